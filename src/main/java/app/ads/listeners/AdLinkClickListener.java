@@ -1,0 +1,33 @@
+package app.ads.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.pesonal.adsdk.AdManager;
+
+/**
+ * Opens an ad link when tapped: any URL containing "http" goes to a browser view intent, anything
+ * else is treated as a package id.
+ */
+public final class AdLinkClickListener implements View.OnClickListener {
+    public final AdLinkInfo item;
+
+    public AdLinkClickListener(AdLinkInfo item) {
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = this.item.url;
+        // The check is a substring match, so a package id containing "http" would be opened as a
+        // web URI.
+        if (str.contains("http")) {
+            Uri uri = Uri.parse(str);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            AdManager.activity.startActivity(intent);
+        } else {
+            AdManager.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+        }
+    }
+}

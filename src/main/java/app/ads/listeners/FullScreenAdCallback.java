@@ -1,0 +1,42 @@
+package app.ads.listeners;
+
+import android.util.Log;
+
+import com.pesonal.adsdk.AdHolder;
+
+import r3.a_2;
+import r3.k_2;
+
+/**
+ * Full-screen content callback that clears the shown ad and notifies the
+ * ad manager when the ad is dismissed.
+ */
+public class FullScreenAdCallback extends k_2 {
+    /**
+     * Holder whose ads array slot 0 stores the pending full-screen ad.
+     */
+    public final AdHolder adHolder;
+
+    public FullScreenAdCallback(AdHolder adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Lets AdManager continue once the user closes the ad.
+        adHolder.adManager.onFullScreenDismissed();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(a_2 error) {
+        // Failure to show is only logged; the stored ad remains in slot 0.
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Cleared once shown so the same ad is never shown twice.
+        adHolder.ads[0] = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,83 @@
+package app.home;
+
+import android.util.Log;
+import android.view.View;
+
+import com.sollelio.fastlivecricketscore.Model.Model_Matches;
+import com.sollelio.fastlivecricketscore.R;
+
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+// Retrofit callback for the main matches list endpoint — builds the recentAll list
+// (with date header rows interleaved), then hands the match data to SetAdapterTask
+public class MatchesCallback implements Callback<Model_Matches> {
+
+    public final MatchesFragment fragment;
+
+    public MatchesCallback(MatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onResponse(Call<Model_Matches> call, Response<Model_Matches> response) {
+        // A null body hides both tab rows and the pager before returning, so no stale match UI
+        // stays on screen.
+        if (response.body() == null) {
+
+            AppUtils.showMessage(fragment.a0(), fragment.x().getString(R.string.Something_went_wrong));
+
+            MatchesFragment.matchTypeTabs.setVisibility(View.GONE);
+            MatchesFragment.pageTabs.setVisibility(View.GONE);
+            fragment.viewPager.setVisibility(View.GONE);
+            fragment.noDataImage.setVisibility(View.VISIBLE);
+
+            return;
+        }
+
+        Model_Matches model = response.body();
+        Log.e("LLL_Matches_Status : ", "" + model.getStatus());
+
+        // A false status shows the same empty state as a null body.
+        if (model.getStatus()) {
+            // recentAll stores a flat interleaved list: each date string is added once, before its first match
+            MatchesFragment.recentAll.clear();
+
+            for (Model_Matches.Datum matches : model.getData()) {
+                // contains() scans the whole list, so each date header goes in only once, before
+                // its first match. For example, matches dated A, A, B give A, m1, m2, B, m3.
+                if (!MatchesFragment.recentAll.contains(matches.getDateWise()))
+                    MatchesFragment.recentAll.add(matches.getDateWise());
+
+                MatchesFragment.recentAll.add(matches);
+            }
+
+            // Hand the match list to SetAdapterTask
+            fragment.new SetAdapterTask(0, model.getData()).execute();
+
+            MatchesFragment.matchTypeTabs.setVisibility(View.VISIBLE);
+            MatchesFragment.pageTabs.setVisibility(View.VISIBLE);
+            fragment.viewPager.setVisibility(View.VISIBLE);
+            fragment.noDataImage.setVisibility(View.GONE);
+        } else {
+
+            MatchesFragment.matchTypeTabs.setVisibility(View.GONE);
+            MatchesFragment.pageTabs.setVisibility(View.GONE);
+            fragment.viewPager.setVisibility(View.GONE);
+            fragment.noDataImage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // Network failure — hides all match UI and shows the empty-state image
+    public void onFailure(Call<Model_Matches> call, Throwable t) {
+
+        AppUtils.showMessage(fragment.a0(), fragment.x().getString(R.string.Error));
+        Log.e("LLL_Matches_Status : ", "" + t.getLocalizedMessage());
+
+        MatchesFragment.matchTypeTabs.setVisibility(View.GONE);
+        MatchesFragment.pageTabs.setVisibility(View.GONE);
+        fragment.viewPager.setVisibility(View.GONE);
+        fragment.noDataImage.setVisibility(View.VISIBLE);
+    }
+}

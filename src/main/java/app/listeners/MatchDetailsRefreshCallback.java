@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
+import com.pesonal.adsdk.AdManager;
+
+// Performs the default back navigation once the ad has finished.
+public final class MatchDetailsRefreshCallback implements AdManager.AdCallback {
+    private final MatchDetailsActivity activity;
+
+    public MatchDetailsRefreshCallback(MatchDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdComplete() {
+        // Goes through the dispatcher so any registered back callbacks run before the activity
+        // closes.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+}

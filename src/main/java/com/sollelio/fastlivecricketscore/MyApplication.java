@@ -1,0 +1,64 @@
+package com.sollelio.fastlivecricketscore;
+
+import android.app.Application;
+
+import com.onesignal.OneSignal;
+
+import g.b_2;
+
+import java.util.ArrayList;
+
+import r3.p_2;
+
+import s6.d_2;
+
+import z3.p2_2;
+
+public class MyApplication extends Application {
+
+    public static MyApplication instance;
+
+    public static synchronized MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        // These setup calls run before the test device ids and OneSignal are configured, and in
+        // this order.
+        d_2.e(this);
+
+        p2_2.c().e(instance, null, null);
+
+        // The two ids are copied into a second list, and only that copy reaches the configuration
+        // object.
+        final ArrayList<String> testDeviceIds = new ArrayList();
+        testDeviceIds.add("7E107DAFB80F5FD95E8DED236E5491F7");
+        testDeviceIds.add("5036012AC1B27A172E67752D97BCF1B7");
+
+        ArrayList<String> testDeviceIds2 = new ArrayList();
+        testDeviceIds2.clear();
+        testDeviceIds2.addAll(testDeviceIds);
+
+        p_2 configuration = new p_2(-1, -1, null, testDeviceIds2);
+
+        g.b_2.b(configuration);
+
+        // OneSignal Initialization For Debugging
+        OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.LOG_LEVEL visualLevel = OneSignal.LOG_LEVEL.NONE;
+
+        // Sets Logging to help Debug
+        OneSignal.g = logLevel;
+        OneSignal.f = visualLevel;
+        // The app id is set after z(this) and the log levels, so logging is already in place when
+        // the id is applied.
+        OneSignal.z(this);
+
+        // OneSignal Initialization
+        OneSignal.O("YOUR_ONESIGNAL_APP_ID");
+    }
+}
