@@ -2,9 +2,9 @@ package app.home;
 
 import android.content.Intent;
 
-import com.pesonal.adsdk.d_2;
+import com.pesonal.adsdk.AdManager;
 
-public final class AdLaunchCallbackA implements d_2.p_2 {
+public final class AdLaunchCallbackA implements AdManager.AdCallback {
     public final MoreFragment fragment;
     public final Intent intent;
 
@@ -14,9 +14,9 @@ public final class AdLaunchCallbackA implements d_2.p_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         // The stored intent is launched from the fragment once the ad flow reports that it has
         // finished.
-        this.fragment.n0(this.intent);
+        this.fragment.startActivity(this.intent);
     }
 }

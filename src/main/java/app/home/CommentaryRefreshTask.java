@@ -2,7 +2,7 @@ package app.home;
 
 import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 // Commentary auto-refresh — reloads the commentary and schedules itself again after the refresh interval
 public final class CommentaryRefreshTask implements Runnable {
@@ -18,6 +18,6 @@ public final class CommentaryRefreshTask implements Runnable {
      */
     public final void run() {
         this.fragment.loadCommentary();
-        MatchDetailsActivity.pollHandler.postDelayed(MatchDetailsActivity.pollTask, AppUtils.refreshInterval);
+        MatchDetailsActivity.pollHandler.postDelayed(MatchDetailsActivity.pollTask, AppUtils.comPeriod);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.sollelio.fastlivecricketscore.Model.Model_Fancy;
 import com.sollelio.fastlivecricketscore.R;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,7 +24,7 @@ public class FancyCallback implements Callback<Model_Fancy> {
         // empty state used for failure and for empty data.
         if (response.body() == null) {
 
-            AppUtils.showMessage(fragment.a0(), fragment.x().getString(R.string.Something_went_wrong));
+            AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Something_went_wrong));
 
             fragment.container.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public class FancyCallback implements Callback<Model_Fancy> {
     // Network level failure — display generic error and hide list
     public void onFailure(Call<Model_Fancy> call, Throwable t) {
 
-        AppUtils.showMessage(fragment.a0(), fragment.x().getString(R.string.Error));
+        AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Error));
         Log.e("LLL_Fancy_Error : ", "" + t.getLocalizedMessage());
 
         fragment.container.setVisibility(View.GONE);

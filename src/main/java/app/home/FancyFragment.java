@@ -45,10 +45,10 @@ public class FancyFragment extends Fragment {
         this.container = mView.findViewById(R.id.linear_fancy);
         recyclerView = mView.findViewById(R.id.mRecyclerView);
         noDataImage = mView.findViewById(R.id.img_no_data);
-        APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
         // matchId is read when the view is created, so it has to be set before the fragment is
         // shown; otherwise it is 0.
-        Call<Model_Fancy> call = apiInterface.getFancy(AppUtils.getApiKey(a0()),matchId);
+        Call<Model_Fancy> call = apiInterface.getFancy(AppUtils.getToken(requireActivity()),matchId);
         call.enqueue(new FancyCallback(this));
         return mView;
     }
@@ -84,10 +84,10 @@ public class FancyFragment extends Fragment {
             if (position == adapter.size()-1) {
                 viewHolder.lastDivider.setVisibility(View.GONE);
                 viewHolder.rowContainer.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                viewHolder.rowContainer.setBackgroundTintList(x().getColorStateList(R.color.colorDarkGray));
+                viewHolder.rowContainer.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
             } else {
                 viewHolder.lastDivider.setVisibility(View.VISIBLE);
-                viewHolder.rowContainer.setBackgroundColor(x().getColor(R.color.colorDarkGray));
+                viewHolder.rowContainer.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
             }
         }
 
@@ -95,8 +95,7 @@ public class FancyFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             // Uses the fragment's cached layout inflater when present, otherwise builds one.
-            View view =  (s0 != null ? s0 :
-                        X(null))
+            View view =  getLayoutInflater()
                     .inflate(R.layout.graphics_fancy, parent, false);
             return new FancyViewHolder(view);
         }

@@ -11,21 +11,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
-import com.sollelio.fastlivecricketscore.Custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sollelio.fastlivecricketscore.Custom.ConnectivityReceiver;
 import com.sollelio.fastlivecricketscore.Model.Model_Home;
 import com.sollelio.fastlivecricketscore.Model.Model_Series;
 import com.sollelio.fastlivecricketscore.R;
 import com.google.android.material.tabs.TabLayout;
-import com.pesonal.adsdk.d_2;
-import app.util.AppUtils;
+import com.pesonal.adsdk.AdManager;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import retrofit2.Response;
 /**
  * Home screen that displays featured match slider and series list
  */
-public class HomeFragment extends o_2 {
+public class HomeFragment extends Fragment {
 
     // UI Components
     public LayoutInflater inflater;
@@ -61,16 +61,16 @@ public class HomeFragment extends o_2 {
     public boolean firstLoad = true;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         this.inflater = inflater;
 
         // Load native ad
         ViewGroup adContainer = root.findViewById(R.id.native_container);
-        d_2.e(g()).y(adContainer,
-                d_2.T[0],
-                d_2.Y[0],
-                d_2.c0[0]);
+        AdManager.getInstance(getActivity()).showNativeAd(adContainer,
+                AdManager.NATIVE_AD_UNIT_IDS[0],
+                AdManager.NATIVE_LAYOUT_IDS[0],
+                AdManager.NATIVE_STYLE_IDS[0]);
 
         // These flags are reset on each view creation, so a recreated view fetches again and
         // starts its refresh loop again.
@@ -99,32 +99,32 @@ public class HomeFragment extends o_2 {
         swipeRefresh.setOnRefreshListener(new HomeRefreshListener(this));
         // Page changes are reported to the listener so the slider can keep track of the current
         // page.
-        viewPager.b(new SliderPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SliderPageChangeListener(this));
 
         return root;
     }
 
     @Override
-    public void P() {
-        // T is set before stopping the repeated refresh so the fragment's state is marked the same
-        // way on every path that starts or stops it.
-        T = true;
+    public void onPause() {
+        // The superclass is called before stopping the repeated refresh, the same way on every
+        // path that starts or stops it.
+        super.onPause();
         if (refreshHandler != null) {
             refreshHandler.removeCallbacks(refreshRunnable);
         }
     }
 
     @Override
-    public void Q() {
-        T = true;
-        // Resuming starts the refresh loop again. It was removed in P and T so that it does not
-        // run while the fragment is hidden.
+    public void onResume() {
+        super.onResume();
+        // Resuming starts the refresh loop again. It was removed in onPause and onDestroyView so
+        // that it does not run while the fragment is hidden.
         refreshRunnable.run();
     }
 
     @Override
-    public void T() {
-        T = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The queued refresh is removed when the view goes away, so it does not run against views
         // that no longer exist.
         if (refreshHandler != null) {
@@ -148,14 +148,14 @@ public class HomeFragment extends o_2 {
                 refreshHandler.removeCallbacks(refreshRunnable);
             }
 
-            APIInterface apiService = APIClient.getClient(a0()).create(APIInterface.class);
-            Call<Model_Home> call = apiService.getHomeData(AppUtils.getAuthToken(a0()));
+            APIInterface apiService = APIClient.getClient(requireActivity()).create(APIInterface.class);
+            Call<Model_Home> call = apiService.getHomeData(AppUtils.getToken(requireActivity()));
 
             call.enqueue(new Callback<Model_Home>() {
                 @Override
                 public void onFailure(Call<Model_Home> call, Throwable t) {
                     Log.e("LLL_Live_Home_Error : ", "" + t.getLocalizedMessage());
-                    Toast.makeText(a0(), "Error !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "Error !", Toast.LENGTH_SHORT).show();
                     viewPager.setVisibility(View.GONE);
                     tabLayout.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -164,7 +164,7 @@ public class HomeFragment extends o_2 {
                 @Override
                 public void onResponse(Call<Model_Home> call, Response<Model_Home> response) {
                     if (response.body() == null) {
-                        Toast.makeText(a0(), "Something went wrong !", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "Something went wrong !", Toast.LENGTH_SHORT).show();
                         featuredLabel.setVisibility(View.GONE);
                         viewPager.setVisibility(View.GONE);
                         tabLayout.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class HomeFragment extends o_2 {
                         // Build slider item views
                         for (Model_Home.Datum item : homeResponse.getData()) {
                             // Each page is inflated with no parent because the pager adapter adds
-                            // it to the container itself in instantiate.
+                            // it to the container itself in instantiateItem.
                             View itemView = inflater.inflate(R.layout.graphics_home_list, null, false);
 
                             CircleImageView imgTeamA = itemView.findViewById(R.id.img_team_1);
@@ -198,10 +198,10 @@ public class HomeFragment extends o_2 {
                             TextView txtTeamBScore = itemView.findViewById(R.id.txt_team_2_score);
                             LinearLayout layoutMain = itemView.findViewById(R.id.linear_main);
 
-                            ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.f(a0()).j(item.getTeamAImg()).i(R.mipmap.ic_launcher)).x(imgTeamA);
-                            ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.f(a0()).j(item.getTeamBImg()).i(R.mipmap.ic_launcher)).x(imgTeamB);
+                            com.bumptech.glide.Glide.with(requireActivity()).load(item.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(imgTeamA);
+                            com.bumptech.glide.Glide.with(requireActivity()).load(item.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(imgTeamB);
 
-                            txtDate.setText(x().getString(R.string.Match_Title,
+                            txtDate.setText(getResources().getString(R.string.Match_Title,
                                     AppUtils.formatDate(item.getMatchDate(), "dd-MMM", "MMM dd"),
                                     item.getSeries()));
                             txtTeamAName.setText(item.getTeamA());
@@ -388,8 +388,7 @@ public class HomeFragment extends o_2 {
                         // failed first request does not start it.
                         if (firstLoad) {
                             firstLoad = false;
-                            T = true;
-                            refreshRunnable.run();
+                            onResume();
                         }
                     } else {
                         featuredLabel.setVisibility(View.GONE);
@@ -408,7 +407,7 @@ public class HomeFragment extends o_2 {
     }
 
     // Pager adapter for featured match pages
-    public class MatchPagerAdapter extends s1.a_2 {
+    public class MatchPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         public ArrayList<View> pages = new ArrayList<>();
 
@@ -416,13 +415,13 @@ public class HomeFragment extends o_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // No more than maxPages pages are shown even when more matches are returned.
             return Math.min(pages.size(), maxPages);
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             int pageIndex = pages.indexOf(object);
             // Returning -2 for a view that is no longer in the list makes the pager drop it after
             // setPages, so stale pages are not kept.
@@ -430,21 +429,21 @@ public class HomeFragment extends o_2 {
         }
 
         @Override
-        public Object f(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             View pageView = pages.get(position);
             container.addView(pageView);
             return pageView;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The pager owns adding and removing page views. The views stay in the list and are
             // reused if the page is shown again.
             container.removeView((View) object);
         }
 
         @Override
-        public boolean g(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is the view itself, so comparing by identity is enough.
             return view == object;
         }
@@ -457,7 +456,7 @@ public class HomeFragment extends o_2 {
             // notified so it asks again for the count and the item positions.
             pages.clear();
             pages.addAll(newPages);
-            h();
+            notifyDataSetChanged();
         }
     }
 
@@ -466,14 +465,14 @@ public class HomeFragment extends o_2 {
         // The series list is loaded on every call, with no connectivity or live-match check,
         // unlike the home data.
         try {
-            APIInterface apiService = APIClient.getClient(a0()).create(APIInterface.class);
-            Call<Model_Series> call = apiService.getHomeSeriesData(AppUtils.getAuthToken(a0()));
+            APIInterface apiService = APIClient.getClient(requireActivity()).create(APIInterface.class);
+            Call<Model_Series> call = apiService.getHomeSeriesData(AppUtils.getToken(requireActivity()));
 
             call.enqueue(new Callback<Model_Series>() {
                 @Override
                 public void onFailure(Call<Model_Series> call, Throwable t) {
                     Log.e("LLL_Series_Error : ", "" + t.getLocalizedMessage());
-                    AppUtils.showToast(a0(), x().getString(R.string.Error));
+                    AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                     seriesLabel.setVisibility(View.GONE);
                     seriesList.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -484,7 +483,7 @@ public class HomeFragment extends o_2 {
                     // An empty body hides the series section, and the spinner is still stopped
                     // below.
                     if (response.body() == null) {
-                        AppUtils.showToast(a0(), x().getString(R.string.Something_went_wrong));
+                        AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
                         seriesLabel.setVisibility(View.GONE);
                         seriesList.setVisibility(View.GONE);
                     } else {
@@ -510,7 +509,7 @@ public class HomeFragment extends o_2 {
     }
 
     // RecyclerView adapter for series
-    public class SeriesAdapter extends RecyclerView.e_2 {
+    public class SeriesAdapter extends RecyclerView.Adapter {
 
         public final ArrayList<Model_Series.Datum> series; // series items shown in the list
 
@@ -519,13 +518,13 @@ public class HomeFragment extends o_2 {
         }
 
         @Override
-        public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = inflater.inflate(R.layout.graphics_series_list, parent, false);
             return new SeriesViewHolder(itemView);
         }
 
         @Override
-        public void d(RecyclerView.a0_2 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             SeriesViewHolder holder = (SeriesViewHolder) viewHolder;
             Model_Series.Datum item = series.get(position);
 
@@ -535,11 +534,11 @@ public class HomeFragment extends o_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return series.size();
         }
 
-        public class SeriesViewHolder extends RecyclerView.a0_2 {
+        public class SeriesViewHolder extends RecyclerView.ViewHolder {
 
             public final LinearLayout container;
             public final TextView nameText;

@@ -26,17 +26,17 @@ public final class HomeMatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(fragment.a0(), MatchDetailsActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), MatchDetailsActivity.class);
         intent.putExtra("selected_match_id", match.getMatchId());
         intent.putExtra("selected_match_status", match.getMatchStatus());
         intent.putExtra("selected_match_name",
-                fragment.x().getString(R.string.Toolbar_Title, match.getTeamAShort(), match.getTeamBShort()));
-        AdManager adManager = AdManager.getInstance(fragment.a0());
-        FragmentActivity activity = fragment.a0();
-        HomeAdCallback callback = new HomeAdCallback(fragment, intent);
-        int clickCount = AdManager.clickCount;
-        // Marks an ad as requested before the call; the details screen opens from HomeAdCallback.
-        adManager.adRequested = true;
+                fragment.getResources().getString(R.string.Toolbar_Title, match.getTeamAShort(), match.getTeamBShort()));
+        AdManager adManager = AdManager.getInstance(fragment.requireActivity());
+        FragmentActivity activity = fragment.requireActivity();
+        PendingStartFromHome callback = new PendingStartFromHome(fragment, intent);
+        int clickCount = AdManager.adCount;
+        // Marks an ad as requested before the call; the details screen opens from PendingStartFromHome.
+        adManager.forceShow = true;
         adManager.showInterstitialAd(activity, callback, clickCount, "");
     }
 }

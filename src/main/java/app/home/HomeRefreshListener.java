@@ -14,8 +14,8 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         // Both loads start before the spinner is shown; turning the spinner off is left to the
         // load code.
-        fragment.loadData();
-        fragment.loadMatches();
+        fragment.loadSeriesData();
+        fragment.loadHomeData();
         fragment.swipeRefresh.setRefreshing(true);
     }
 }

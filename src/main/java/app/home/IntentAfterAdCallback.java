@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.pesonal.adsdk.AdManager;
 
 /**
- * Starts the prepared match-details intent from the list fragment once the ad flow calls act().
+ * Starts the prepared match-details intent from the list fragment once the ad flow calls
+ * onComplete().
  */
 public final class IntentAfterAdCallback implements AdManager.AdCallback {
 
@@ -18,9 +19,9 @@ public final class IntentAfterAdCallback implements AdManager.AdCallback {
     }
 
     @Override
-    public final void act() {
+    public final void onComplete() {
         // Goes through the holder to reach the fragment that owns it, so that fragment starts the
         // activity.
-        holder.getFragment().n0(intent);
+        holder.getFragment().startActivity(intent);
     }
 }

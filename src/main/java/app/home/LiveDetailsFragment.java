@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
-import com.sollelio.fastlivecricketscore.Custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sollelio.fastlivecricketscore.Custom.ConnectivityReceiver;
 import com.sollelio.fastlivecricketscore.Model.Model_Live_Details;
 import com.sollelio.fastlivecricketscore.R;
@@ -27,7 +27,7 @@ import java.util.Locale;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Shows the live scoreboard for one match and can speak the latest ball aloud. Before the view is
@@ -62,8 +62,8 @@ public class LiveDetailsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_live_details, container, false);
 
-        // This is reset on every view creation, so a recreated view triggers Q() again after its
-        // first response.
+        // This is reset on every view creation, so a recreated view triggers onResume() again after
+        // its first response.
         firstLoad = true;
 
         noDataImage = view.findViewById(R.id.img_no_data);
@@ -146,17 +146,17 @@ public class LiveDetailsFragment extends Fragment {
         bowlerDivider = view.findViewById(R.id.view_bowler);
 
         // The icon follows the stored speech setting, so it stays correct across view recreation.
-        if (AppUtils.isSpeechEnabled(a0())) {
+        if (AppUtils.isSpeechEnabled(requireActivity())) {
             volumeImage.setImageResource(R.drawable.vec_volume);
         } else {
             volumeImage.setImageResource(R.drawable.vec_volume_off);
         }
         volumeImage.setOnClickListener(v -> {
-            if (AppUtils.isSpeechEnabled(a0())) {
-                AppUtils.outputVolume(a0(), "Off");
+            if (AppUtils.isSpeechEnabled(requireActivity())) {
+                AppUtils.outputVolume(requireActivity(), "Off");
                 volumeImage.setImageResource(R.drawable.vec_volume_off);
             } else {
-                AppUtils.outputVolume(a0(), "On");
+                AppUtils.outputVolume(requireActivity(), "On");
                 volumeImage.setImageResource(R.drawable.vec_volume);
                 // When speech is turned on, the current ball is spoken at once instead of waiting
                 // for the next change.
@@ -166,14 +166,7 @@ public class LiveDetailsFragment extends Fragment {
 
         // The refresh task lives in a static field that MatchDetailsActivity schedules. It is
         // replaced on each view creation, so it always reloads this fragment instance.
-        MatchDetailsActivity.refreshTask = new Runnable() {
-
-            @Override
-            public void run() {
-
-                loadLiveDetails();
-            }
-        };
+        MatchDetailsActivity.refreshTask = new RefreshRunnable(this);
 
         loadLiveDetails();
         return view;
@@ -194,8 +187,8 @@ public class LiveDetailsFragment extends Fragment {
                 MatchDetailsActivity.refreshHandler.removeCallbacks(MatchDetailsActivity.refreshTask);
             }
 
-            APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
-            Call<Model_Live_Details> modelCall = apiInterface.getLiveDetails(AppUtils.getToken(a0()), matchId);
+            APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
+            Call<Model_Live_Details> modelCall = apiInterface.getLiveDetails(AppUtils.getToken(requireActivity()), matchId);
             modelCall.enqueue(new Callback<Model_Live_Details>() {
                 @SuppressLint({"LongLogTag", "SetTextI18n"})
                 @Override
@@ -205,7 +198,7 @@ public class LiveDetailsFragment extends Fragment {
                     // converted. All sections are hidden and the no-data image is shown.
                     if (response.body() == null) {
 
-                        AppUtils.showToast(a0(), x().getString(R.string.Something_went_wrong));
+                        AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
 
                         scoreboardLayout.setVisibility(View.GONE);
                         predictionLayout.setVisibility(View.GONE);
@@ -219,8 +212,8 @@ public class LiveDetailsFragment extends Fragment {
                         if (liveDetails.getStatus()) {
                             if (liveDetails.getData() != null) {
                                 Model_Live_Details.Data detailsData = liveDetails.getData();
-                                Glide.with(a0()).load(detailsData.getTeamAImg()).i(R.drawable.img_splash_logo).into(teamOneImage);
-                                Glide.with(a0()).load(detailsData.getTeamBImg()).i(R.drawable.img_splash_logo).into(teamTwoImage);
+                                Glide.with(requireActivity()).load(detailsData.getTeamAImg()).placeholder(R.drawable.img_splash_logo).into(teamOneImage);
+                                Glide.with(requireActivity()).load(detailsData.getTeamBImg()).placeholder(R.drawable.img_splash_logo).into(teamTwoImage);
                                 teamOneName.setText(detailsData.getTeamAShort());
                                 teamTwoName.setText(detailsData.getTeamBShort());
                                 // Ball-by-ball speech and the batting-team title apply only while
@@ -331,7 +324,7 @@ public class LiveDetailsFragment extends Fragment {
                                         }
                                         // The Run_Needed string gets, in order, the team, the runs
                                         // needed and the balls remaining.
-                                        statusText.setText(x().getString(R.string.Run_Needed, team, "" + detailsData.getRunNeed(), "" + detailsData.getBallRem()));
+                                        statusText.setText(getResources().getString(R.string.Run_Needed, team, "" + detailsData.getRunNeed(), "" + detailsData.getBallRem()));
                                     } else {
                                         statusText.setText(detailsData.getToss());
                                     }
@@ -581,11 +574,11 @@ public class LiveDetailsFragment extends Fragment {
                             bowlerLayout.setVisibility(View.GONE);
                             noDataImage.setVisibility(View.VISIBLE);
                         }
-                        // Only the first response after view creation calls Q(), so polling is
-                        // started once and not again on every reply.
+                        // Only the first response after view creation calls onResume(), so polling
+                        // is started once and not again on every reply.
                         if (firstLoad) {
                             firstLoad = false;
-                            Q();
+                            onResume();
                         }
                     }
                 }
@@ -605,8 +598,8 @@ public class LiveDetailsFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        T = true;
+    public void onResume() {
+        super.onResume();
         if(matchStatus.equalsIgnoreCase("Live")) {
             if (MatchDetailsActivity.refreshTask != null) {
                 MatchDetailsActivity.refreshTask.run();
@@ -622,7 +615,7 @@ public class LiveDetailsFragment extends Fragment {
     public void initTextToSpeech() {
 
         firstCircleText.setText(lastBallText);
-        if (AppUtils.isSpeechEnabled(a0())) {
+        if (AppUtils.isSpeechEnabled(requireActivity())) {
             try {
                 final TextToSpeech.OnInitListener textToSpeechInitListener = new TextToSpeech.OnInitListener() {
                     /**
@@ -636,7 +629,7 @@ public class LiveDetailsFragment extends Fragment {
                         // The engine is read from the static field. An error status or a missing
                         // engine shows the install prompt and speaks nothing.
                         if (MatchDetailsActivity.textToSpeech == null || status == TextToSpeech.ERROR) {
-                            AppUtils.showToast(a0(), "Please install text to speech");
+                            AppUtils.showToast(requireActivity(), "Please install text to speech");
                             return;
                         }
                         try {
@@ -663,7 +656,7 @@ public class LiveDetailsFragment extends Fragment {
                             // same text is spoken from that engine's init callback.
                             if (speechEngineStatus == TextToSpeech.ERROR || speechEngineStatus == ZERO_VALUE) {
 
-                                MatchDetailsActivity.textToSpeech = new TextToSpeech(a0(), new TextToSpeech.OnInitListener() {
+                                MatchDetailsActivity.textToSpeech = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
                                     @Override
                                     public void onInit(int status) {
 
@@ -682,7 +675,7 @@ public class LiveDetailsFragment extends Fragment {
                 };
                 // A new engine is created on every call and replaces the one in the static field.
                 // The speech itself happens in onInit.
-                MatchDetailsActivity.textToSpeech = new TextToSpeech(a0(), textToSpeechInitListener);
+                MatchDetailsActivity.textToSpeech = new TextToSpeech(requireActivity(), textToSpeechInitListener);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

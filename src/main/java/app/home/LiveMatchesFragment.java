@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
-import com.sollelio.fastlivecricketscore.Custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sollelio.fastlivecricketscore.Custom.ConnectivityReceiver;
 import com.sollelio.fastlivecricketscore.Model.Model_Home;
 import com.sollelio.fastlivecricketscore.R;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Fragment that lists live matches from the live-data endpoint, shows an image when the list is
@@ -44,13 +44,13 @@ public class LiveMatchesFragment extends Fragment {
     public Handler handler;
     public Runnable refreshRunnable;
     /**
-     * Set only after a response with status true and a non-empty list; Q() starts polling only
-     * when this is true.
+     * Set only after a response with status true and a non-empty list; onResume() starts polling
+     * only when this is true.
      */
     public boolean dataLoaded = false;
     /**
      * Lets only the first successful load start polling from the response callback; later loads
-     * leave scheduling to Q().
+     * leave scheduling to onResume().
      */
     public boolean firstLoad = true;
 
@@ -71,8 +71,8 @@ public class LiveMatchesFragment extends Fragment {
         noDataImage = rootView.findViewById(R.id.img_no_data);
         ((MaterialToolbar) rootView.findViewById(R.id.mToolbar)).setTitle("Live Match");
         swipeRefresh.setOnRefreshListener(new ReloadOnRefresh(this));
-        // The request is sent before the handler and runnable exist, so Q() must guard on handler
-        // being non-null.
+        // The request is sent before the handler and runnable exist, so onResume() must guard on
+        // handler being non-null.
         loadLiveMatches();
 
         // A Handler built with no Looper argument binds to the current thread's looper, here the
@@ -83,22 +83,22 @@ public class LiveMatchesFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         stopAutoRefresh();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         if (dataLoaded && handler != null) {
             refreshRunnable.run();
         }
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         stopAutoRefresh();
     }
 
@@ -125,14 +125,14 @@ public class LiveMatchesFragment extends Fragment {
                 // both fire a request.
                 stopAutoRefresh();
 
-                APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
-                apiInterface.getLiveData(AppUtils.getRequestParam(a0()))
+                APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
+                apiInterface.getLiveData(AppUtils.getToken(requireActivity()))
                         .enqueue(new Callback<Model_Home>() {
                             @Override
                             public void onFailure(Call<Model_Home> call, Throwable t) {
 
                                 Log.e("LLL_Live_Error : ",new StringBuilder().append("").append(t.getLocalizedMessage()).toString());
-                                AppUtils.showMessage(a0(), x().getString(R.string.Error));
+                                AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                                 swipeRefresh.setRefreshing(false);
                                 recyclerView.setVisibility(View.GONE);
                                 noDataImage.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class LiveMatchesFragment extends Fragment {
                                 // A null body also covers non-2xx responses, because Retrofit
                                 // leaves body() null for those.
                                 if (response.body() == null) {
-                                    AppUtils.showMessage(a0(), x().getString(R.string.Something_went_wrong));
+                                    AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
                                     swipeRefresh.setRefreshing(false);
                                     recyclerView.setVisibility(View.GONE);
                                     noDataImage.setVisibility(View.VISIBLE);
@@ -166,11 +166,11 @@ public class LiveMatchesFragment extends Fragment {
                                         dataLoaded = true;
 
                                         // Only the first good response starts polling here; after
-                                        // that Q() runs only from the lifecycle callback.
+                                        // that onResume() runs only from the lifecycle callback.
                                         if (firstLoad) {
                                             firstLoad = false;
                                             // start polling once the first data has arrived
-                                            Q();
+                                            onResume();
                                         }
                                     } else {
                                         recyclerView.setVisibility(View.GONE);
@@ -209,10 +209,10 @@ public class LiveMatchesFragment extends Fragment {
         public void onBindViewHolder(MatchViewHolder holder, int position) {
 
             final Model_Home.Datum matchItem = items.get(position);
-            Glide.with(getFragment().a0()).load(matchItem.getTeamAImg()).i(R.mipmap.ic_launcher).into(holder.teamOneImage);
-            Glide.with(getFragment().a0()).load(matchItem.getTeamBImg()).i(R.mipmap.ic_launcher).into(holder.teamTwoImage);
+            Glide.with(getFragment().requireActivity()).load(matchItem.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(holder.teamOneImage);
+            Glide.with(getFragment().requireActivity()).load(matchItem.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(holder.teamTwoImage);
 
-            holder.dateText.setText(getFragment().x().getString(R.string.Match_Title,
+            holder.dateText.setText(getFragment().getResources().getString(R.string.Match_Title,
                     AppUtils.formatDate(matchItem.getMatchDate(), "dd-MMM", "MMM dd"), matchItem.getSeries()));
 
             holder.teamOneNameText.setText(matchItem.getTeamA());

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sollelio.fastlivecricketscore.R;
 
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Shows a web page whose address is built from the saved base URL plus the user token.
@@ -31,7 +31,7 @@ public class LiveTvFragment extends Fragment {
         WebSettings webSettings = videoView.getSettings();
         // The "webservices/" part of the saved base URL is swapped for "tv/live/", and the token
         // is appended. If no BaseUrl is saved, only the token is loaded.
-        String url = a0().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).getString("BaseUrl", "").replace("webservices/", "tv/live/") + AppUtils.getToken(a0());
+        String url = requireActivity().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).getString("BaseUrl", "").replace("webservices/", "tv/live/") + AppUtils.getToken(requireActivity());
 
         videoView.setWebViewClient(new LiveTvWebViewClient());
         videoView.setWebChromeClient(new WebChromeClient());
@@ -40,16 +40,13 @@ public class LiveTvFragment extends Fragment {
         webSettings.setAllowFileAccess(true);
         videoView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setPluginState(WebSettings.PluginState.ON);
         // Lets the stream start without a tap.
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAppCacheMaxSize(8192);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Every load comes from the network.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         videoView.requestFocus(View.FOCUS_DOWN);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setUserAgentString("Chrome/56.0.0 Mobile");
         videoView.loadUrl(url);
 

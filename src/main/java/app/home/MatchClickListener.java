@@ -26,19 +26,19 @@ public final class MatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MatchesFragment.MatchListFragment fragment = holder.getFragment();
-        Intent intent = new Intent(fragment.a0(), MatchDetailsActivity.class);
+        Intent intent = new Intent(fragment.requireActivity(), MatchDetailsActivity.class);
         // Tab 0 is "Recent"; every other tab is sent as "Upcoming".
         intent.putExtra("selected_match_status", fragment.selectedTab == 0 ? "Recent" : "Upcoming");
         intent.putExtra("selected_match_id", match.getMatchId());
         intent.putExtra("selected_match_name",
-                fragment.x().getString(R.string.Toolbar_Title, match.getTeamAShort(), match.getTeamBShort()));
-        AdManager adManager = AdManager.getInstance(fragment.a0());
-        FragmentActivity activity = fragment.a0();
+                fragment.getResources().getString(R.string.Toolbar_Title, match.getTeamAShort(), match.getTeamBShort()));
+        AdManager adManager = AdManager.getInstance(fragment.requireActivity());
+        FragmentActivity activity = fragment.requireActivity();
         MatchAdCallback callback = new MatchAdCallback(holder, intent);
         // The shared click count is passed to the ad manager, which decides whether to show an ad;
         // the details screen opens from MatchAdCallback.
-        int clickCount = AdManager.clickCount;
-        adManager.adRequested = true;
+        int clickCount = AdManager.adCount;
+        adManager.forceShow = true;
         adManager.showInterstitialAd(activity, callback, clickCount, "");
     }
 }

@@ -26,14 +26,14 @@ public final class MatchClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(holder.getFragment().a0(), MatchDetailsActivity.class);
+        Intent intent = new Intent(holder.getFragment().requireActivity(), MatchDetailsActivity.class);
         intent.putExtra("selected_match_id", matchItem.getMatchId());
         intent.putExtra("selected_match_status", matchItem.getMatchStatus());
         intent.putExtra("selected_match_name",
-                holder.getFragment().x().getString(R.string.Toolbar_Title, matchItem.getTeamAShort(), matchItem.getTeamBShort()));
+                holder.getFragment().getResources().getString(R.string.Toolbar_Title, matchItem.getTeamAShort(), matchItem.getTeamBShort()));
         // show an ad first, then open the match details
-        AdManager adManager = AdManager.getInstance(holder.getFragment().a0());
-        FragmentActivity activity = holder.getFragment().a0();
+        AdManager adManager = AdManager.getInstance(holder.getFragment().requireActivity());
+        FragmentActivity activity = holder.getFragment().requireActivity();
         IntentAfterAdCallback callback = new IntentAfterAdCallback(holder, intent);
         int count = AdManager.adCount;
         // forceShow is set on the shared AdManager instance, so the flag stays set for later

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +73,7 @@ public class MatchCommentaryFragment extends Fragment
 
         listView.setGroupIndicator(null);
         listView.setChildIndicator(null);
-        listView.setDivider(x().getDrawable(R.color.colorBackground));
+        listView.setDivider(getResources().getDrawable(R.color.colorBackground));
 
         // Register the runnable used by pollTask for auto-refresh
         MatchDetailsActivity.pollTask = new CommentaryRefreshTask(this);
@@ -84,10 +84,10 @@ public class MatchCommentaryFragment extends Fragment
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
         // matchStatus must be set before this runs, because a null value throws here. Only a
         // "Live" match, matched case-insensitively, restarts polling.
-        T = true;
+        super.onResume();
 
         // Restart the poll task if the match is live
         if (matchStatus.equalsIgnoreCase("Live"))
@@ -108,8 +108,8 @@ public class MatchCommentaryFragment extends Fragment
 
             progressBar.setVisibility(View.VISIBLE);
 
-            APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
-            Call<Model_Commentary> call = apiInterface.getcommentary(AppUtils.getRequestToken(a0()), matchId);
+            APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
+            Call<Model_Commentary> call = apiInterface.getcommentary(AppUtils.getToken(requireActivity()), matchId);
             call.enqueue(new Callback<Model_Commentary>()
             {
                 @Override
@@ -118,7 +118,7 @@ public class MatchCommentaryFragment extends Fragment
                 {
                     if (response.body() == null)
                     {
-                        AppUtils.showMessage(a0(), x().getString(R.string.Something_went_wrong));
+                        AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
 
                         progressBar.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
@@ -318,14 +318,14 @@ public class MatchCommentaryFragment extends Fragment
             }
 
             // Highlight 4 and 6 runs with accent colour tint on the run badge
-            txt_run.setBackgroundTintList((commentary.getRuns().equalsIgnoreCase("4") || commentary.getRuns().equalsIgnoreCase("6")) ? ColorStateList.valueOf(x().getColor(R.color.Accent)) : null);
+            txt_run.setBackgroundTintList((commentary.getRuns().equalsIgnoreCase("4") || commentary.getRuns().equalsIgnoreCase("6")) ? ColorStateList.valueOf(getResources().getColor(R.color.Accent)) : null);
 
             // Last child in each group rounds the bottom corners of the background
             if (childPosition == getChildrenCount(groupPosition) - 1) {
                 linearLayout.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                linearLayout.setBackgroundTintList(x().getColorStateList(R.color.colorDarkGray));
+                linearLayout.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
             } else
-                linearLayout.setBackgroundColor(x().getColor(R.color.colorDarkGray));
+                linearLayout.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
 
             return convertView;
         }

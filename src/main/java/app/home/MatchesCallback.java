@@ -6,13 +6,13 @@ import android.view.View;
 import com.sollelio.fastlivecricketscore.Model.Model_Matches;
 import com.sollelio.fastlivecricketscore.R;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 // Retrofit callback for the main matches list endpoint — builds the recentAll list
-// (with date header rows interleaved), then hands the match data to SetAdapterTask
+// (with date header rows interleaved), then hands the match data to MatchesLoadTask
 public class MatchesCallback implements Callback<Model_Matches> {
 
     public final MatchesFragment fragment;
@@ -26,7 +26,7 @@ public class MatchesCallback implements Callback<Model_Matches> {
         // stays on screen.
         if (response.body() == null) {
 
-            AppUtils.showMessage(fragment.a0(), fragment.x().getString(R.string.Something_went_wrong));
+            AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Something_went_wrong));
 
             MatchesFragment.matchTypeTabs.setVisibility(View.GONE);
             MatchesFragment.pageTabs.setVisibility(View.GONE);
@@ -53,8 +53,8 @@ public class MatchesCallback implements Callback<Model_Matches> {
                 MatchesFragment.recentAll.add(matches);
             }
 
-            // Hand the match list to SetAdapterTask
-            fragment.new SetAdapterTask(0, model.getData()).execute();
+            // Hand the match list to MatchesLoadTask
+            fragment.new MatchesLoadTask(0, model.getData()).execute();
 
             MatchesFragment.matchTypeTabs.setVisibility(View.VISIBLE);
             MatchesFragment.pageTabs.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class MatchesCallback implements Callback<Model_Matches> {
     // Network failure — hides all match UI and shows the empty-state image
     public void onFailure(Call<Model_Matches> call, Throwable t) {
 
-        AppUtils.showMessage(fragment.a0(), fragment.x().getString(R.string.Error));
+        AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Error));
         Log.e("LLL_Matches_Status : ", "" + t.getLocalizedMessage());
 
         MatchesFragment.matchTypeTabs.setVisibility(View.GONE);

@@ -12,11 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +22,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
-import com.sollelio.fastlivecricketscore.Custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sollelio.fastlivecricketscore.Model.Model_Matches;
 import com.sollelio.fastlivecricketscore.R;
 import com.google.android.material.tabs.TabLayout;
@@ -81,14 +79,14 @@ public class MatchesFragment extends Fragment {
         matchTypeTabs = mView.findViewById(R.id.mTabLayout_matchType);
         TabLayout.Tab mTab;
         mTab = matchTypeTabs.newTab();
-        mTab.a("Recent");
+        mTab.setText("Recent");
         // The second argument selects the tab only when none exist yet, so "Recent" starts
         // selected and "Upcoming" does not.
-        matchTypeTabs.a(mTab, matchTypeTabs.q.isEmpty());
+        matchTypeTabs.addTab(mTab, matchTypeTabs.getTabCount() == 0);
 
         mTab = matchTypeTabs.newTab();
-        mTab.a("Upcoming");
-        matchTypeTabs.a(mTab, matchTypeTabs.q.isEmpty());
+        mTab.setText("Upcoming");
+        matchTypeTabs.addTab(mTab, matchTypeTabs.getTabCount() == 0);
 
         noDataImage = mView.findViewById(R.id.img_no_data);
         viewPager = mView.findViewById(R.id.mViewPager);
@@ -98,24 +96,22 @@ public class MatchesFragment extends Fragment {
         // until data arrives.
         pageTabs.setupWithViewPager(viewPager);
 
-        APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
 
         // Recent and upcoming loads run at the same time and may finish in either order; each
         // callback handles its own list.
         Call<Model_Matches> call1 = apiInterface
-                .getRecentMatches(AppUtils.getApiKey(a0()));
+                .getRecentMatches(AppUtils.getToken(requireActivity()));
         call1.enqueue(new MatchesCallback(this));
 
         Call<Model_Matches> call2 = apiInterface
-                .getUpcomingMatches(AppUtils.getApiKey(a0()));
+                .getUpcomingMatches(AppUtils.getToken(requireActivity()));
         call2.enqueue(new MatchesResponseCallback(this));
 
-        // A new listener is built on every view creation, so the contains check only skips an
-        // instance that is already registered.
+        // A new listener is built on every view creation, so the add's contains check only skips
+        // an instance that is already registered.
         TabSelectionListener tabListener = new TabSelectionListener(this);
-        if (!matchTypeTabs.r0.contains(tabListener)) {
-            matchTypeTabs.r0.add(tabListener);
-        }
+        matchTypeTabs.addOnTabSelectedListener(tabListener);
         return mView;
     }
 
@@ -153,64 +149,20 @@ public class MatchesFragment extends Fragment {
         }
 
         /**
-         * Reuses a cached page when one exists for the position; otherwise it builds a
-         * MatchListFragment, restores its saved state, and queues an add in a transaction shared
-         * by all pages.
+         * Builds the page for a position: a MatchListFragment with that tabIndex. Caching, saved
+         * state and the add transaction are FragmentStatePagerAdapter's own.
          */
         @NonNull
         @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            Fragment fragment;
-            // A cached entry may be null, so a null slot falls through and builds a new page.
-            if (g.size() > position) {
-                fragment = g.get(position);
-                if (fragment != null) {
-                    return fragment;
-                }
-            }
-
-            if (e == null) {
-                e = new BackStackRecord(c);
-            }
-
+        public Fragment getItem(int position) {
             MatchListFragment listFragment = new MatchListFragment();
-            fragment = listFragment;
             listFragment.tabIndex = position;
-
-            if (f.size() > position) {
-                Fragment.SavedState fss = f.get(position);
-                if (fss != null) {
-                    // Restoring saved state onto a fragment that is already added is refused.
-                    if (fragment.I != null) {
-                        throw new IllegalStateException("Fragment already added");
-                    }
-                    fragment.r = fss.q != null
-                            ? fss.q : null;
-                }
-            }
-
-            // Pads the cache with nulls so set(position) works, for example a cache of size 2
-            // grows to 4 for position 3.
-            while (g.size() <= position) {
-                g.add(null);
-            }
-            fragment.j0(false);
-            // Behaviour mode 0 hides the menu of pages that are not current; mode 1 caps each new
-            // page at STARTED until it becomes the primary item.
-            if (d == 0) {
-                fragment.m0(false);
-            }
-            g.set(position, fragment);
-            e.doAddOp(container.getId(),fragment, null,1);
-            if (d == 1) {
-                e.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
-            }
-            return fragment;
+            return listFragment;
         }
 
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return ((Fragment) object).V == view;
+            return ((Fragment) object).getView() == view;
         }
     }
 
@@ -301,7 +253,7 @@ public class MatchesFragment extends Fragment {
             // The first finished load creates the adapter; later loads only trigger a rebuild of
             // the pages.
             if (pagerAdapter == null) {
-                pagerAdapter = new MatchPagerAdapter(i());
+                pagerAdapter = new MatchPagerAdapter(getChildFragmentManager());
                 viewPager.setAdapter(pagerAdapter);
             } else {
                 pagerAdapter.notifyDataSetChanged();
@@ -405,8 +357,8 @@ public class MatchesFragment extends Fragment {
                     viewHolder.dateText.setVisibility(View.GONE);
                     viewHolder.rippleLayout.setVisibility(View.VISIBLE);
                     Model_Matches.Datum dataList = (Model_Matches.Datum) adapter.get(position);
-                    Glide.with(a0()).load(dataList.getTeamAImg()).i(R.mipmap.ic_launcher).into(viewHolder.teamAImage);
-                    Glide.with(a0()).load(dataList.getTeamBImg()).i(R.mipmap.ic_launcher).into(viewHolder.teamBImage);
+                    Glide.with(requireActivity()).load(dataList.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(viewHolder.teamAImage);
+                    Glide.with(requireActivity()).load(dataList.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(viewHolder.teamBImage);
                     viewHolder.seriesText.setText(dataList.getSeries());
                     viewHolder.teamANameText.setText(dataList.getTeamA());
                     viewHolder.teamBNameText.setText(dataList.getTeamB());

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // Retrofit callback for upcoming match data — fills upcomingAll and
-// hands the match list to SetAdapterTask on success
+// hands the match list to MatchesLoadTask on success
 public class MatchesResponseCallback implements Callback<Model_Matches> {
 
     public final MatchesFragment fragment;
@@ -21,7 +21,7 @@ public class MatchesResponseCallback implements Callback<Model_Matches> {
     public void onResponse(Call<Model_Matches> call, Response<Model_Matches> response) {
         // A null body shows a short toast and leaves upcomingAll unchanged.
         if (response.body() == null) {
-            Toast.makeText(fragment.a0(), "Something went wrong !", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Something went wrong !", Toast.LENGTH_SHORT).show();
             return;
         }
         Model_Matches model = response.body();
@@ -37,8 +37,8 @@ public class MatchesResponseCallback implements Callback<Model_Matches> {
             MatchesFragment.upcomingAll.add(matches);
         }
 
-        // Hand the match list to SetAdapterTask
-        fragment.new SetAdapterTask(1, response.body().getData()).execute();
+        // Hand the match list to MatchesLoadTask
+        fragment.new MatchesLoadTask(1, response.body().getData()).execute();
     }
 
     /**

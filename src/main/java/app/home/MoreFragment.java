@@ -31,7 +31,7 @@ public class MoreFragment extends Fragment {
 
         // The native ad uses slot DEFAULT_INDEX (0) of the three parallel AdManager arrays, so all
         // three arrays need an entry at that index.
-        AdManager.getInstance(a0()).showNativeAd(
+        AdManager.getInstance(requireActivity()).showNativeAd(
                 nativeAdContainer,
                 AdManager.NATIVE_AD_UNIT_IDS[DEFAULT_INDEX],
                 AdManager.NATIVE_LAYOUT_IDS[DEFAULT_INDEX],

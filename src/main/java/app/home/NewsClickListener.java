@@ -22,11 +22,11 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(holder.getFragment().g(), NewsDetailsActivity.class);
+        Intent intent = new Intent(holder.getFragment().getActivity(), NewsDetailsActivity.class);
         // The intent is built before the ad and sent only when NewsIntentAfterAdCallback runs.
         intent.putExtra("intent_news", newsItem);
         // show an ad first, then open the news details
-        AdManager.getInstance(holder.getFragment().g())
-                .showAd(holder.getFragment().g(), new NewsIntentAfterAdCallback(holder, intent), "", AdManager.adCount);
+        AdManager.getInstance(holder.getFragment().getActivity())
+                .showInterstitialAd(holder.getFragment().getActivity(), new NewsIntentAfterAdCallback(holder, intent), AdManager.adCount, "");
     }
 }

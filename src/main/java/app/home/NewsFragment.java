@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -69,14 +69,14 @@ public class NewsFragment extends Fragment {
 
     public final void loadNews() {
         // A new service is created from the client on every load, including each swipe refresh.
-        APIInterface service = APIClient.getClient(a0()).create(APIInterface.class);
+        APIInterface service = APIClient.getClient(requireActivity()).create(APIInterface.class);
 
-        service.getNews(AppUtils.getCountryCode(a0())).enqueue(new Callback<Model_News>() {
+        service.getNews(AppUtils.getCountryCode(requireActivity())).enqueue(new Callback<Model_News>() {
             @Override
             public void onResponse(Call<Model_News> call, Response<Model_News> response) {
                 // Handle null body
                 if (response.body() == null) {
-                    AppUtils.showToast(a0(), x().getString(R.string.Something_went_wrong));
+                    AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
                     mRecyclerView.setVisibility(View.GONE);
                     imgNoData.setVisibility(View.VISIBLE);
                     return;
@@ -118,7 +118,7 @@ public class NewsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Model_News> call, Throwable t) {
-                AppUtils.showToast(a0(), x().getString(R.string.Error));
+                AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                 Log.e("LLL_News_Error : ", t.getLocalizedMessage() + "");
 
                 mRecyclerView.setVisibility(View.GONE);
@@ -203,12 +203,12 @@ public class NewsFragment extends Fragment {
                 public void bind(int position) {
                     Model_News.Datum data = items.get(position);
 
-                    // Glide is started only when g() is non-null; otherwise the holder keeps
-                    // whatever thumbnail it showed before.
-                    if (g() != null) {
-                        ((RequestBuilder) Glide.with(g())
+                    // Glide is started only when getActivity() is non-null; otherwise the holder
+                    // keeps whatever thumbnail it showed before.
+                    if (getActivity() != null) {
+                        ((RequestBuilder) Glide.with(getActivity())
                                 .load(data.getImage())
-                                .i(R.mipmap.ic_launcher))
+                                .placeholder(R.mipmap.ic_launcher))
                                 .into(imgThumb);
                     }
 
@@ -222,6 +222,11 @@ public class NewsFragment extends Fragment {
                 @Override
                 public void onBindExtra() {
                     // No extra binding
+                }
+
+                // Fragment that owns this holder's adapter
+                public NewsFragment getFragment() {
+                    return NewsFragment.this;
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.pesonal.adsdk.AdManager;
 
 /**
- * Starts the prepared news-details intent once the ad flow calls act().
+ * Starts the prepared news-details intent once the ad flow calls onComplete().
  */
 public final class NewsIntentAfterAdCallback implements AdManager.AdCallback {
 
@@ -18,9 +18,9 @@ public final class NewsIntentAfterAdCallback implements AdManager.AdCallback {
     }
 
     @Override
-    public final void act() {
+    public final void onComplete() {
         // Goes through the holder to reach its news fragment, which starts the activity.
-        holder.getFragment().n0(intent);
+        holder.getFragment().startActivity(intent);
     }
 
 }

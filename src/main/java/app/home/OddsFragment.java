@@ -29,7 +29,7 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Shows one match's odds grouped by inning in an expandable list; inningNames gives group order
@@ -64,11 +64,11 @@ public class OddsFragment extends Fragment {
 
         listView.setGroupIndicator(null);
         listView.setChildIndicator(null);
-        listView.setDivider(x().getDrawable(R.color.colorBackground));
+        listView.setDivider(getResources().getDrawable(R.color.colorBackground));
 
-        // The activity's shared refresh task is replaced with one bound to this fragment, so later
-        // ticks reload odds rather than another tab's data.
-        MatchDetailsActivity.refreshTask = new AutoRefreshRunnable(this);
+        // The activity's tick task is replaced with one bound to this fragment, so later ticks
+        // reload odds rather than another tab's data.
+        MatchDetailsActivity.tickTask = new AutoRefreshRunnable(this);
 
         loadOdds();
 
@@ -77,12 +77,12 @@ public class OddsFragment extends Fragment {
 
     // Restarts the periodic refresh while the match is live
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         // Throws if matchStatus was never set before this runs; only a "Live" match, in any letter
         // case, restarts the refresh.
         if (matchStatus.equalsIgnoreCase("Live"))
-            MatchDetailsActivity.refreshTask.run();
+            MatchDetailsActivity.tickTask.run();
     }
 
     /**
@@ -94,19 +94,19 @@ public class OddsFragment extends Fragment {
             // Pending refresh ticks are cancelled first so that a queued tick does not start a
             // second request while this one is in flight.
             if (MatchDetailsActivity.tickHandler != null)
-                MatchDetailsActivity.tickHandler.removeCallbacks(MatchDetailsActivity.refreshTask);
+                MatchDetailsActivity.tickHandler.removeCallbacks(MatchDetailsActivity.tickTask);
             progressBar.setVisibility(View.VISIBLE);
 
 
-            APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
-            Call<Model_Odds> call = apiInterface.getMatchOdd(AppUtils.getToken(a0()), matchId);
+            APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
+            Call<Model_Odds> call = apiInterface.getMatchOdd(AppUtils.getToken(requireActivity()), matchId);
             call.enqueue(new Callback<Model_Odds>() {
                 @Override
                 public void onResponse(Call<Model_Odds> call, Response<Model_Odds> response) {
                     // An empty body, such as from an error status, shows a message and the no-data
                     // image instead of the list.
                     if (response.body() == null) {
-                        AppUtils.showMessage(a0(), x().getString(R.string.Something_went_wrong));
+                        AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
                         progressBar.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
                         noDataImage.setVisibility(View.VISIBLE);
@@ -256,11 +256,11 @@ public class OddsFragment extends Fragment {
             if (childPosition == getChildrenCount(groupPosition) - 1) {
                 viewLast.setVisibility(View.GONE);
                 mainLayout.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                mainLayout.setBackgroundTintList(x().getColorStateList(R.color.colorDarkGray));
+                mainLayout.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
 
             } else {
                 viewLast.setVisibility(View.VISIBLE);
-                mainLayout.setBackgroundColor(x().getColor(R.color.colorDarkGray));
+                mainLayout.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
             }
 
             return convertView;

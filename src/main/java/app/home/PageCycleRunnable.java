@@ -16,7 +16,7 @@ public final class PageCycleRunnable implements Runnable {
         if (fragment.currentPage == page) {
             fragment.currentPage = 0;
         }
-        fragment.viewPager.w(fragment.currentPage++, true);
+        fragment.viewPager.setCurrentItem(fragment.currentPage++, true);
         // A new runnable with the same limit is posted every 3000 ms, so cycling never stops by
         // itself.
         fragment.pagerHandler.postDelayed(new PageCycleRunnable(fragment, page), 3000);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.pesonal.adsdk.AdManager;
 
 /**
- * Ad callback that hands the stored intent to the fragment's n0 once the ad has finished.
+ * Ad callback that hands the stored intent to the fragment's startActivity once the ad has finished.
  */
 public final class PendingStartFromHome implements AdManager.AdCallback {
     public final HomeFragment fragment;
@@ -17,7 +17,7 @@ public final class PendingStartFromHome implements AdManager.AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
-        fragment.n0(intent);
+    public void onComplete() {
+        fragment.startActivity(intent);
     }
 }

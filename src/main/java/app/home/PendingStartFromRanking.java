@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.pesonal.adsdk.AdManager;
 
 /**
- * Ad callback for ranking screens, starting the stored intent through the fragment's n0 once the
+ * Ad callback for ranking screens, starting the stored intent through the fragment's startActivity once the
  * ad finishes.
  */
 public final class PendingStartFromRanking implements AdManager.AdCallback {
@@ -18,7 +18,7 @@ public final class PendingStartFromRanking implements AdManager.AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
-        fragment.n0(intent);
+    public void onComplete() {
+        fragment.startActivity(intent);
     }
 }

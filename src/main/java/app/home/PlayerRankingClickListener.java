@@ -19,14 +19,14 @@ public final class PlayerRankingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the player ranking screen with the "men" player type, launched only after the ad
         // finishes.
-        Intent intent = new Intent(owner.a0(), RankingPlayerActivity.class);
+        Intent intent = new Intent(owner.requireActivity(), RankingPlayerActivity.class);
         intent.putExtra("player_type", "men");
-        AdManager adManager = AdManager.getInstance(owner.a0());
-        FragmentActivity activity = owner.a0();
+        AdManager adManager = AdManager.getInstance(owner.requireActivity());
+        FragmentActivity activity = owner.requireActivity();
         PendingStartFromRanking callback = new PendingStartFromRanking(owner, intent);
         // The flag is set before showAd on the shared AdManager instance, so the ad is forced for
         // this tap.
         adManager.forceShow = true;
-        adManager.showAd(activity, callback, AdManager.adType, "");
+        adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
     }
 }

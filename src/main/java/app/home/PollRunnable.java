@@ -10,9 +10,8 @@ public final class PollRunnable implements Runnable {
     @Override
     public final void run() {
         LiveMatchesFragment fragment = this.fragment;
-        // The counter is read but not used; each run reloads and then reposts refreshRunnable five
-        // seconds (5000 ms) later, so polling continues until the handler's callbacks are removed.
-        int index = LiveMatchesFragment.pollingCount;
+        // Each run reloads and then reposts refreshRunnable five seconds (5000 ms) later, so
+        // polling continues until the handler's callbacks are removed.
         fragment.loadLiveMatches();
         fragment.handler.postDelayed(fragment.refreshRunnable, 5000L);
     }

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.sollelio.fastlivecricketscore.R;
 
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
@@ -19,10 +21,10 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity activity = owner.a0();
+        Activity activity = owner.requireActivity();
         // A missing "PrivacyUrl" falls back to an empty string, which is still parsed as the
         // intent data.
-        String url = owner.a0()
+        String url = owner.requireActivity()
                 .getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE)
                 .getString("PrivacyUrl", "");
 
@@ -60,8 +62,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         intent.setData(Uri.parse(url));
 
-        Object o = f0.a_2.a;
         // The start animation bundle goes to the launch call, not into the intent extras.
-        f0.a_2.a_3.b(activity, intent, startAnimation);
+        ContextCompat.startActivity(activity, intent, startAnimation);
     }
 }

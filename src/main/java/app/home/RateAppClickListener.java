@@ -19,7 +19,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = fragment.a0();
+        Activity activity = fragment.requireActivity();
         String packageName = activity.getPackageName();
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW",

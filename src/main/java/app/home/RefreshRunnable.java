@@ -18,6 +18,6 @@ public final class RefreshRunnable implements Runnable {
     public final void run() {
         fragment.loadLiveDetails();
         // Delay in milliseconds; the loop ends only when the handler's callbacks are removed.
-        MatchDetailsActivity.refreshHandler.postDelayed(MatchDetailsActivity.liveRefreshTask, 5000);
+        MatchDetailsActivity.refreshHandler.postDelayed(MatchDetailsActivity.refreshTask, 5000);
     }
 }

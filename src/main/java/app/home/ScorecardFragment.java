@@ -14,8 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d1_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +37,7 @@ import retrofit2.Response;
  * Shows one match's scorecard as an expandable list with one group per innings (up to four). Each
  * group's children mix String section headers with the model rows that follow them.
  */
-public class ScorecardFragment extends o_2 {
+public class ScorecardFragment extends Fragment {
 
     public ProgressBar progressBar;
     public ImageView noDataImage;
@@ -70,7 +69,7 @@ public class ScorecardFragment extends o_2 {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_squad, container, false);
 
         this.inflater = inflater;
@@ -85,20 +84,20 @@ public class ScorecardFragment extends o_2 {
         // indicators are removed.
         scorecardList.setGroupIndicator(null);
         scorecardList.setChildIndicator(null);
-        scorecardList.setDivider(x().getDrawable(R.color.colorBackground));
+        scorecardList.setDivider(getResources().getDrawable(R.color.colorBackground));
 
         // Replaces the shared update task with one bound to this fragment, before the first load
         // can start it.
-        MatchDetailsActivity.updateTask = new d1_2(this, 2);
+        MatchDetailsActivity.updateTask = new ScorecardRefreshTask(this);
         loadScorecard();
 
         return v;
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
         // marks the lifecycle callback as handled
-        T = true;
+        super.onResume();
         // Only a match whose status equals "Live", ignoring case, keeps refreshing. matchStatus
         // must be set before this runs.
         if (matchStatus.equalsIgnoreCase("Live")) {
@@ -117,8 +116,8 @@ public class ScorecardFragment extends o_2 {
             if (MatchDetailsActivity.updateHandler != null) {
                 MatchDetailsActivity.updateHandler.removeCallbacks(MatchDetailsActivity.updateTask);
             }
-            APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
-            Call<Model_Scorecard> call = apiInterface.getScoreCard(AppUtils.getApiKey(a0()), matchId);
+            APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
+            Call<Model_Scorecard> call = apiInterface.getScoreCard(AppUtils.getToken(requireActivity()), matchId);
             call.enqueue(new Callback<Model_Scorecard>() {
                 @SuppressLint("LongLogTag")
                 @Override
@@ -126,7 +125,7 @@ public class ScorecardFragment extends o_2 {
                     // An empty body counts as an error: the user sees a message and the no-data
                     // image.
                     if (response.body() == null) {
-                        AppUtils.showMessage(a0(), B(R.string.Something_went_wrong));
+                        AppUtils.showToast(requireActivity(), getString(R.string.Something_went_wrong));
                         progressBar.setVisibility(View.GONE);
                         scorecardList.setVisibility(View.GONE);
                         noDataImage.setVisibility(View.VISIBLE);
@@ -322,10 +321,7 @@ public class ScorecardFragment extends o_2 {
                         // not on later refreshes.
                         if (firstLoad) {
                             firstLoad = false;
-                            T = true;
-                            if (matchStatus.equalsIgnoreCase("Live")) {
-                                MatchDetailsActivity.updateTask.run();
-                            }
+                            onResume();
                         }
                     }
                 }
@@ -389,7 +385,7 @@ public class ScorecardFragment extends o_2 {
             if (getChild(groupPosition, childPosition) instanceof String) {
                 linearLabel.setVisibility(View.VISIBLE);
                 linearCount.setVisibility(View.GONE);
-                linearLabel.setBackgroundColor(x().getColor(R.color.colorGray));
+                linearLabel.setBackgroundColor(getResources().getColor(R.color.colorGray));
 
                 // The header text picks the column captions. These strings must match exactly the
                 // ones added in loadScorecard.
@@ -448,7 +444,7 @@ public class ScorecardFragment extends o_2 {
                     textLabel3.setVisibility(View.GONE);
                     textLabel4.setVisibility(View.GONE);
                     textLabel5.setVisibility(View.GONE);
-                    linearLabel.setBackgroundColor(x().getColor(R.color.colorDarkGray));
+                    linearLabel.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
                 }
             } else if (getChild(groupPosition, childPosition) instanceof Model_Scorecard.Batsman) {
                 Model_Scorecard.Batsman batsman = (Model_Scorecard.Batsman) getChild(groupPosition, childPosition);
@@ -462,7 +458,7 @@ public class ScorecardFragment extends o_2 {
                 // The description's colour is used as the muted colour. Runs are then highlighted
                 // in white.
                 final ColorStateList textDescColor = textDesc.getTextColors();
-                text1.setTextColor(x().getColor(R.color.colorWhite));
+                text1.setTextColor(getResources().getColor(R.color.colorWhite));
                 text2.setTextColor(textDescColor);
                 text3.setTextColor(textDescColor);
                 text4.setTextColor(textDescColor);
@@ -495,7 +491,7 @@ public class ScorecardFragment extends o_2 {
                 text1.setTextColor(textDescColor);
                 text2.setTextColor(textDescColor);
                 text3.setTextColor(textDescColor);
-                text4.setTextColor(x().getColor(R.color.colorWhite));
+                text4.setTextColor(getResources().getColor(R.color.colorWhite));
                 text5.setTextColor(textDescColor);
 
                 text1.setVisibility(View.VISIBLE);
@@ -510,7 +506,7 @@ public class ScorecardFragment extends o_2 {
                 // Example: score 120 and wicket 4 show "120-4".
                 text1.setText(fallwicket.getScore() + "-" + fallwicket.getWicket());
                 text2.setText(fallwicket.getOver());
-                text1.setTextColor(x().getColor(R.color.colorWhite));
+                text1.setTextColor(getResources().getColor(R.color.colorWhite));
 
                 text1.setVisibility(View.VISIBLE);
                 text2.setVisibility(View.VISIBLE);
@@ -525,8 +521,8 @@ public class ScorecardFragment extends o_2 {
                 textDesc.setText(partnership.getPlayerB());
                 text1.setText("" + partnership.getRun());
                 text2.setText("" + partnership.getBall());
-                textDesc.setTextColor(x().getColor(R.color.colorWhite));
-                text1.setTextColor(x().getColor(R.color.colorWhite));
+                textDesc.setTextColor(getResources().getColor(R.color.colorWhite));
+                text1.setTextColor(getResources().getColor(R.color.colorWhite));
 
                 text1.setVisibility(View.VISIBLE);
                 text2.setVisibility(View.VISIBLE);
@@ -541,10 +537,10 @@ public class ScorecardFragment extends o_2 {
             if (childPosition == getChildrenCount(groupPosition) - 1) {
                 separator.setVisibility(View.GONE);
                 linearCount.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                linearCount.setBackgroundTintList(x().getColorStateList(R.color.colorDarkGray));
+                linearCount.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
             } else {
                 separator.setVisibility(View.VISIBLE);
-                linearCount.setBackgroundColor(x().getColor(R.color.colorDarkGray));
+                linearCount.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
             }
 
             return mainView;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sollelio.fastlivecricketscore.Activity.MatchBySeriesActivity;
 import com.sollelio.fastlivecricketscore.Model.Model_Series;
-import com.pesonal.adsdk.d_2;
+import com.pesonal.adsdk.AdManager;
 
 public final class SeriesClickListener implements View.OnClickListener {
     public final HomeFragment.SeriesAdapter.SeriesViewHolder holder;
@@ -24,14 +24,14 @@ public final class SeriesClickListener implements View.OnClickListener {
         Model_Series.Datum item = this.datum;
         // The series id and name are passed as extras, and the activity is opened only through the
         // ad manager's callback. This way the ad can show first.
-        Intent matchBySeriesActivity = new Intent(holder.getFragment().a0(), MatchBySeriesActivity.class);
+        Intent matchBySeriesActivity = new Intent(holder.getFragment().requireActivity(), MatchBySeriesActivity.class);
         matchBySeriesActivity.putExtra("selected_series_id", item.getSeriesId());
         matchBySeriesActivity.putExtra("selected_series_name", item.getSeries());
-        d_2 adManager = d_2.e(holder.getFragment().a0());
-        FragmentActivity activity = holder.getFragment().a0();
+        AdManager adManager = AdManager.getInstance(holder.getFragment().requireActivity());
+        FragmentActivity activity = holder.getFragment().requireActivity();
         // The flag on the ad manager is set before the call so that it applies to this launch.
-        adManager.a = true;
-        adManager.A(activity, new IntentLaunchAction(holder, matchBySeriesActivity), d_2.P,
+        adManager.forceShow = true;
+        adManager.showInterstitialAd(activity, new IntentLaunchAction(holder, matchBySeriesActivity), AdManager.adCount,
                 "");
     }
 }

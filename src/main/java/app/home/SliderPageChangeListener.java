@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class SliderPageChangeListener implements ViewPager.i_2 {
+public class SliderPageChangeListener implements ViewPager.OnPageChangeListener {
     public final HomeFragment fragment;
 
     public SliderPageChangeListener(HomeFragment fragment) {
@@ -10,12 +10,12 @@ public class SliderPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int i, float v, int offsetPixels) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -23,7 +23,7 @@ public class SliderPageChangeListener implements ViewPager.i_2 {
      * Syncs currentPage with manual swipes so auto cycling continues from the page the user chose.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         fragment.currentPage = i;
     }
 }

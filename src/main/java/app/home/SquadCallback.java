@@ -9,7 +9,7 @@ import com.sollelio.fastlivecricketscore.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Fills SquadFragment's team names and player map from the response and shows the list, or the
@@ -27,7 +27,7 @@ public class SquadCallback implements Callback<Model_Squad> {
     @Override
     public void onResponse(Call<Model_Squad> call, Response<Model_Squad> response) {
         if (response.body() == null) {
-            AppUtils.showMessage(squadFragment.a0(), squadFragment.B(R.string.Something_went_wrong));
+            AppUtils.showToast(squadFragment.requireActivity(), squadFragment.getString(R.string.Something_went_wrong));
             squadFragment.progressBar.setVisibility(View.GONE);
             squadFragment.listView.setVisibility(View.GONE);
             squadFragment.noDataImage.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class SquadCallback implements Callback<Model_Squad> {
 
     @Override
     public void onFailure(Call<Model_Squad> call, Throwable t) {
-        AppUtils.showMessage(squadFragment.a0(), squadFragment.B(R.string.Error));
+        AppUtils.showToast(squadFragment.requireActivity(), squadFragment.getString(R.string.Error));
         Log.e("LLL_Squad_Error : ", "" + t.getLocalizedMessage());
         squadFragment.progressBar.setVisibility(View.GONE);
         squadFragment.listView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
-import com.sollelio.fastlivecricketscore.Custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sollelio.fastlivecricketscore.Model.Model_Squad;
 import com.sollelio.fastlivecricketscore.R;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import retrofit2.Call;
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Shows two teams' players in an expandable list. teamNames gives group order and teamPlayers
@@ -56,15 +56,15 @@ public class SquadFragment extends Fragment {
         listView = view.findViewById(R.id.mListView);
         listView.setGroupIndicator(null);
         listView.setChildIndicator(null);
-        listView.setDivider(x().getDrawable(R.color.colorBackground));
+        listView.setDivider(getResources().getDrawable(R.color.colorBackground));
 
-        APIInterface apiInterface = APIClient.getClient(a0()).create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
 
         // Playing XI is the default; only an "Upcoming" match, in any letter case, asks for the
         // announced squad instead. matchStatus must be set before the view is created.
-        Call<Model_Squad> call = apiInterface.getPlayingXI(AppUtils.getToken(a0()), matchId);
+        Call<Model_Squad> call = apiInterface.getPlayingXI(AppUtils.getToken(requireActivity()), matchId);
         if (matchStatus.equalsIgnoreCase("Upcoming")) {
-            call = apiInterface.getSquad(AppUtils.getToken(a0()), matchId);
+            call = apiInterface.getSquad(AppUtils.getToken(requireActivity()), matchId);
         }
         call.enqueue(new SquadCallback(this));
 
@@ -108,7 +108,7 @@ public class SquadFragment extends Fragment {
 
             Model_Squad.Player childItem = (Model_Squad.Player) getChild(groupPosition, childPosition);
             // Until the player image loads, the launcher icon is shown.
-            Glide.with(a0()).load(childItem.getImage()).i(R.mipmap.ic_launcher).into(image);
+            Glide.with(requireActivity()).load(childItem.getImage()).placeholder(R.mipmap.ic_launcher).into(image);
             name.setText(childItem.getName());
             role.setText(childItem.getPlayRole());
 
@@ -118,7 +118,7 @@ public class SquadFragment extends Fragment {
                 mainLayout.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
             } else {
                 viewLast.setVisibility(View.VISIBLE);
-                mainLayout.setBackgroundColor(x().getColor(R.color.colorGray));
+                mainLayout.setBackgroundColor(getResources().getColor(R.color.colorGray));
             }
 
             return convertView;

@@ -2,7 +2,7 @@ package app.home;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class TabSelectionListener implements TabLayout.d_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
 
     public final MatchesFragment fragment;
@@ -12,13 +12,13 @@ public class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         // The pager adapter is created lazily on the first tab selection and reused afterwards, so
         // later selections only refresh the pages.
         if (fragment.pagerAdapter == null) {
 
-            fragment.pagerAdapter = new MatchesFragment.MatchPagerAdapter(fragment.i());
+            fragment.pagerAdapter = new MatchesFragment.MatchPagerAdapter(fragment.getChildFragmentManager());
             fragment.viewPager.setAdapter(fragment.pagerAdapter);
         } else {
 
@@ -27,10 +27,10 @@ public class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -17,13 +17,13 @@ public final class TeamRankingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Intent intent = new Intent(owner.a0(), RankingTeamActivity.class);
-        AdManager adManager = AdManager.getInstance(owner.a0());
-        FragmentActivity activity = owner.a0();
+        final Intent intent = new Intent(owner.requireActivity(), RankingTeamActivity.class);
+        AdManager adManager = AdManager.getInstance(owner.requireActivity());
+        FragmentActivity activity = owner.requireActivity();
         AdLaunchCallbackB callback = new AdLaunchCallbackB(owner, intent);
         // The ad is forced for this tap; the ranking screen starts from AdLaunchCallbackB after
         // the ad ends.
         adManager.forceShow = true;
-        adManager.showAd(activity, callback, AdManager.adType, "");
+        adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.sollelio.fastlivecricketscore.R;
 import com.pesonal.adsdk.AdHolder;
 
-import util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * One click handler for two targets: kind 0 flips the saved volume setting on a
@@ -31,15 +31,15 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // Throws ClassCastException if kind is 0 but the target is not a
                 // LiveDetailsFragment.
                 LiveDetailsFragment fragment = (LiveDetailsFragment) this.target;
-                if (AppUtils.isVolumeOn(fragment.a0())) {
+                if (AppUtils.isSpeechEnabled(fragment.requireActivity())) {
                     // The "volume_on_off" key in "PREF_DATA" is written with the opposite of its
                     // current value, and the icon is updated to match.
-                    SharedPreferences.Editor editor = fragment.a0().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("volume_on_off", false);
                     editor.apply();
                     fragment.volumeImage.setImageResource(R.drawable.vec_volume_off);
                 } else {
-                    SharedPreferences.Editor editor = fragment.a0().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("volume_on_off", true);
                     editor.apply();
                     fragment.volumeImage.setImageResource(R.drawable.vec_volume);

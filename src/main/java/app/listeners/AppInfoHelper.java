@@ -5,15 +5,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 // Reports the app's target SDK version and writes string preferences.
-public final class AppInfoHelper implements l7.g_2.a_2 {
+public final class AppInfoHelper implements LibraryVersionComponent.VersionExtractor<Context> {
     public static final AppInfoHelper INSTANCE = new AppInfoHelper();
 
     @Override
-    public String b(Object context) {
+    public String extract(Context context) {
         String targetSdkVersion;
         // A null ApplicationInfo gives an empty string instead of a version.
-        ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo != null) {
             targetSdkVersion = String.valueOf(applicationInfo.targetSdkVersion);
         } else {

@@ -10,7 +10,7 @@ import com.sollelio.fastlivecricketscore.Activity.RankingPlayerActivity;
 import com.pesonal.adsdk.AdManager;
 
 import app.home.MoreFragment;
-import app.home.OpenRankingCallback;
+import app.home.AdLaunchCallbackA;
 
 import java.util.Objects;
 
@@ -40,11 +40,11 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 AdManager adManager = AdManager.getInstance(moreFragment.requireActivity());
                 FragmentActivity activity = moreFragment.requireActivity();
                 // The ranking screen opens from the callback, only after the ad finishes.
-                OpenRankingCallback callback = new OpenRankingCallback(moreFragment, intent);
+                AdLaunchCallbackA callback = new AdLaunchCallbackA(moreFragment, intent);
                 // Set before showInterstitial so this placement shows an ad regardless of the
                 // SDK's own pacing.
                 adManager.forceShow = true;
-                adManager.showInterstitial(activity, callback, AdManager.PLACEMENT_DEFAULT, "");
+                adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
                 break;
         }
     }

@@ -12,7 +12,7 @@ public final class MatchDetailsRefreshCallback implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdComplete() {
+    public final void onComplete() {
         // Goes through the dispatcher so any registered back callbacks run before the activity
         // closes.
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -28,13 +28,13 @@ public final class MatchItemClickListener implements View.OnClickListener {
         Objects.requireNonNull(holder);
         // The activity context comes through holder.adapter.host, so the holder must stay attached
         // to its adapter.
-        final Intent intent = new Intent(holder.adapter.host.activity, MatchDetailsActivity.class);
+        final Intent intent = new Intent(holder.adapter.host.activity3, MatchDetailsActivity.class);
         intent.putExtra("selected_match_id", datum.getMatchId());
         // Status is fixed to "Upcoming" because this list only holds upcoming matches.
         intent.putExtra("selected_match_status", "Upcoming");
         // Title is built from the two short team names through the Toolbar_Title format string.
         intent.putExtra("selected_match_name", holder.adapter.host.getResources().getString(R.string.Toolbar_Title, datum.getTeamAShort(), datum.getTeamBShort()));
         // The intent is started by StartActivityCallback after the ad, not here.
-        AdManager.getInstance(holder.adapter.host.activity).showAdWithCallback(holder.adapter.host.activity, new StartActivityCallback(holder, intent), "", AdManager.PLACEMENT_DEFAULT);
+        AdManager.getInstance(holder.adapter.host.activity3).showInterstitialAd(holder.adapter.host.activity3, new StartActivityCallback(holder, intent), AdManager.adCount, "");
     }
 }

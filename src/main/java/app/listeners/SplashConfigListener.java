@@ -5,12 +5,15 @@ import android.content.SharedPreferences;
 
 import app.utils.AppUtils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.sollelio.fastlivecricketscore.Activity.SplashActivity;
 
 import java.util.Objects;
 
 // After a successful config fetch, stores the URLs, token, app-open flag and period.
-public final class SplashConfigListener implements n5.d_2 {
+public final class SplashConfigListener implements OnCompleteListener<Boolean> {
     private final SplashActivity splash;
     private final m7.e_2 config;
 
@@ -20,12 +23,12 @@ public final class SplashConfigListener implements n5.d_2 {
     }
 
     @Override
-    public final void i(n5.i_2 task) {
+    public final void onComplete(Task<Boolean> task) {
         SplashActivity splash = this.splash;
         m7.e_2 config = this.config;
         Objects.requireNonNull(splash);
         // A failed fetch leaves all earlier stored values untouched.
-        if (task.n()) {
+        if (task.isSuccessful()) {
             Activity activity = splash.activity;
             // All values go into the private "PREF_DATA" file, mode 0.
             AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "PrivacyUrl", config.a("url_privacy"));

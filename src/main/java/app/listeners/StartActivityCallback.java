@@ -16,7 +16,7 @@ public final class StartActivityCallback implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdComplete() {
+    public final void onComplete() {
         // Starts through the host so the new screen is launched from MatchBySeriesActivity.
         holder.adapter.host.startActivity(intent);
     }

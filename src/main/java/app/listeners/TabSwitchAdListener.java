@@ -12,7 +12,7 @@ public final class TabSwitchAdListener implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdComplete() {
+    public final void onComplete() {
         // Always jumps to page 1, whatever page was showing when the ad was requested.
         activity.viewPager.setCurrentItem(1);
     }

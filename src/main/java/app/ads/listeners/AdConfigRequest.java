@@ -5,19 +5,19 @@ import android.util.Log;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import net.NetResponse;
-import netrequest.TextRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdConfigRequest extends TextRequest {
+public class AdConfigRequest extends StringRequest {
     public final ADS_SplashActivity activity;
     public final Activity hostActivity;
     public final int version;
 
     public AdConfigRequest(ADS_SplashActivity activity, int method, String url,
-                           NetResponse.SuccessListener listener, NetResponse.FailureListener errorListener,
+                           Response.Listener<String> listener, Response.ErrorListener errorListener,
                            Activity hostActivity, int version, String extra) {
         super(method, url, listener, errorListener);
         this.activity   = activity;

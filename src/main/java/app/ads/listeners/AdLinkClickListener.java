@@ -19,7 +19,7 @@ public final class AdLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.item.url;
+        String str = this.item.link;
         // The check is a substring match, so a package id containing "http" would be opened as a
         // web URI.
         if (str.contains("http")) {

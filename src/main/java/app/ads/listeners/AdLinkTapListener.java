@@ -19,7 +19,7 @@ public final class AdLinkTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.item.url;
+        String str = this.item.link;
         // Substring match, not a scheme check.
         if (str.contains("http")) {
             Uri uri = Uri.parse(str);

@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import net.NetResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Carries the state the failure path needs to show the offline dialog and resume the splash flow.
  */
-public class ErrorListenerHolder implements NetResponse.FailureListener {
+public class ErrorListenerHolder implements Response.ErrorListener {
     public final ADS_SplashActivity activity;
     public final Dialog dialog;
     public final TextView messageView;
@@ -24,5 +25,19 @@ public class ErrorListenerHolder implements NetResponse.FailureListener {
         this.messageView = messageView;
         this.hostActivity = hostActivity;
         this.callback = callback;
+    }
+
+    /**
+     * The failure is reported to the callback. Online, the splash flow goes on at once; offline,
+     * DialogRetryTask shows the dialog until the network is back.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        callback.onError(String.valueOf(error));
+        if (activity.isNetworkAvailable()) {
+            callback.onSuccess();
+        } else {
+            activity.handler.post(new DialogRetryTask(this));
+        }
     }
 }

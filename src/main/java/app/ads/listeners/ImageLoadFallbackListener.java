@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import com.pesonal.adsdk.AdManager;
 
-import f3.f_2;
-import g3.g_2;
-import n2.a_2;
-import p2.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image request listener that clears the container and loads the fallback
  * banner when the image fails to load.
  */
-public class ImageLoadFallbackListener implements f_2 {
+public class ImageLoadFallbackListener implements RequestListener<Drawable> {
     public final AdManager adManager;
     public final ViewGroup container;
 
@@ -24,7 +24,7 @@ public class ImageLoadFallbackListener implements f_2 {
     }
 
     @Override
-    public boolean b(q_2 error, Object model, g_2 target, boolean firstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean firstResource) {
         // Clearing first keeps the failed ad's views from sitting beside the fallback banner.
         container.removeAllViews();
         adManager.loadFallbackBanner(container);
@@ -33,8 +33,7 @@ public class ImageLoadFallbackListener implements f_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, g_2 target, a_2 dataSource, boolean firstResource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
         // False lets the library deliver the drawable to its target itself; this listener only
         // reacts to failures.
         return false;

@@ -27,9 +27,9 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             // Uses the shared AdManager context rather than the view's, so it must be set before a
             // click.
-            AdManager.context.startActivity(intent);
+            AdManager.activity.startActivity(intent);
         } else {
-            AdManager.context.startActivity(new Intent("android.intent.action.VIEW",
+            AdManager.activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + adLink)));
         }
     }

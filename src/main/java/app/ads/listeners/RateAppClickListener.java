@@ -23,9 +23,9 @@ public final class RateAppClickListener implements View.OnClickListener {
         if (storeLink.contains("http")) {
             Uri uri = Uri.parse(storeLink);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            AdManager.context.startActivity(intent);
+            AdManager.activity.startActivity(intent);
         } else {
-            AdManager.context.startActivity(new Intent("android.intent.action.VIEW",
+            AdManager.activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + storeLink)));
         }
     }

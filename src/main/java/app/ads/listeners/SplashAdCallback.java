@@ -92,9 +92,9 @@ public class SplashAdCallback implements SplashCallback{
                         Log.e("displayAppOpen: ", "platform::" + platform);
                         // An unknown platform, or a known one whose status flag is not 1, drops to
                         // an interstitial with a fallback callback.
-                        if (!platform.equals("Admob") || AdManager.admobStatus != 1) {
-                            if (!platform.equals("Topon") || AdManager.toponStatus != 1) {
-                                AdManager.getInstance(activity).showInterstitialAd(activity, false, new SplashFallbackCallback(wrapper, callback), "", 0);
+                        if (!platform.equals("Admob") || AdManager.admobEnabled != 1) {
+                            if (!platform.equals("Topon") || AdManager.toponEnabled != 1) {
+                                AdManager.getInstance(activity).showInterstitialAd(activity, new SplashFallbackCallback(wrapper, callback), 0, "");
                                 return;
                             }
                             Log.e("displayAppOpen: ", "topon::" + AdManager.toponSplashIds[0]);
@@ -135,7 +135,7 @@ public class SplashAdCallback implements SplashCallback{
                     callback.onSuccess();
                     return;
                 } else if (appSplashAdType.equals("Interstitial")) {
-                    AdManager.getInstance(activity).showInterstitialAd(activity, false, new SplashInterstitialCallback(wrapper, callback), "", 0);
+                    AdManager.getInstance(activity).showInterstitialAd(activity, new SplashInterstitialCallback(wrapper, callback), 0, "");
                     return;
                 }
                 callback.onSuccess();

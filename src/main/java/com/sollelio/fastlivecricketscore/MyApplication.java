@@ -2,6 +2,7 @@ package com.sollelio.fastlivecricketscore;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
 import com.onesignal.OneSignal;
 
 import g.b_2;
@@ -9,8 +10,6 @@ import g.b_2;
 import java.util.ArrayList;
 
 import r3.p_2;
-
-import s6.d_2;
 
 import z3.p2_2;
 
@@ -29,7 +28,7 @@ public class MyApplication extends Application {
 
         // These setup calls run before the test device ids and OneSignal are configured, and in
         // this order.
-        d_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         p2_2.c().e(instance, null, null);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.home.HomeFragment;
 import app.home.LiveMatchesFragment;
@@ -28,7 +28,7 @@ import com.sollelio.fastlivecricketscore.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pesonal.adsdk.AdManager;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 public class MainActivity extends InternetActivity implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
                 AdManager adManager = AdManager.getInstance(this);
                 TabSwitchAdListener listener = new TabSwitchAdListener(this);
                 // Flags the request before the ad call, which reads the shared AdManager.adCount.
-                adManager.adRequested = true;
+                adManager.forceShow = true;
                 adManager.showInterstitialAd(this, listener, AdManager.adCount, "");
                 break;
             }
@@ -109,7 +109,7 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
         findViewById(R.id.linear_news).setOnClickListener(this);
         findViewById(R.id.linear_more).setOnClickListener(this);
 
-        viewPager.b(new ViewPagerTabTintListener(this));
+        viewPager.addOnPageChangeListener(new ViewPagerTabTintListener(this));
 
         AdManager adManager = AdManager.getInstance(this);
         // Mode 2 takes the "First" id from a position-based lookup; any other mode uses the plain
@@ -118,9 +118,9 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
         String IConsidering_Fan_Inter_Ad = AdManager.facebookIdMode == 2 ? adManager.getAdIdAt("Facebookaudiencenetwork", "I", "First") : adManager.getAdId("Facebookaudiencenetwork", "I");
         String IConsideringToponAd = AdManager.toponIdMode == 2 ? adManager.getAdIdAt("Topon", "I", "First") : adManager.getAdId("Topon", "I");
 
-        // An adStatus of 0 skips all interstitial preloading. Each network also needs its enabled
-        // flag at 1 and a non-empty id.
-        if (AdManager.adStatus != 0) {
+        // An appAdStatus of 0 skips all interstitial preloading. Each network also needs its
+        // enabled flag at 1 and a non-empty id.
+        if (AdManager.appAdStatus != 0) {
 
             // Skips loading again when the same id is already loaded. A changed id triggers a new
             // load.
@@ -169,7 +169,7 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
         }
     }
 
-    public static class MainPagerAdapter extends h0_2 {
+    public static class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);

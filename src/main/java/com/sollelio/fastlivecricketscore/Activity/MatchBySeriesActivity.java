@@ -20,7 +20,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
-import com.sollelio.fastlivecricketscore.Custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sollelio.fastlivecricketscore.Custom.InternetActivity;
 import com.sollelio.fastlivecricketscore.Model.Model_Match_By_Series;
 import com.sollelio.fastlivecricketscore.Model.Model_Points_Table;
@@ -29,7 +29,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.pesonal.adsdk.AdManager;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class MatchBySeriesActivity extends InternetActivity {
 
         MaterialToolbar toolbar = findViewById(R.id.mToolbar);
         toolbar.setTitle(getIntent().getStringExtra("selected_series_name"));
-        B().x(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(view -> finish());
 
@@ -78,13 +78,13 @@ public class MatchBySeriesActivity extends InternetActivity {
         noDataImage = findViewById(R.id.img_no_data);
 
         TabLayout.Tab fixtureTab = tabLayout.newTab();
-        fixtureTab.a("Fixture");
+        fixtureTab.setText("Fixture");
         // Passing whether the tab list is empty selects only the first tab added, so Fixture
         // starts selected.
-        tabLayout.addTab(fixtureTab, tabLayout.q.isEmpty());
+        tabLayout.addTab(fixtureTab, tabLayout.getTabCount() == 0);
         TabLayout.Tab pointsTableTab = tabLayout.newTab();
-        pointsTableTab.a("Points Table");
-        tabLayout.addTab(pointsTableTab, tabLayout.q.isEmpty());
+        pointsTableTab.setText("Points Table");
+        tabLayout.addTab(pointsTableTab, tabLayout.getTabCount() == 0);
 
         // get matches of the series
 
@@ -111,11 +111,9 @@ public class MatchBySeriesActivity extends InternetActivity {
         // Tab Layout Click Listener
 
         MatchSeriesTabListener tabListener = new MatchSeriesTabListener(this);
-        // The contains check stops the same listener from being added twice. A new instance is
-        // never equal to an existing one unless its equals() says so.
-        if (!tabLayout.r0.contains(tabListener)) {
-            tabLayout.r0.add(tabListener);
-        }
+        // addOnTabSelectedListener skips a listener already added. A new instance is never equal
+        // to an existing one unless its equals() says so.
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     /**
@@ -123,6 +121,7 @@ public class MatchBySeriesActivity extends InternetActivity {
      * String cast in onBindViewHolder.
      */
     public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.MatchViewHolder> {
+        public final MatchBySeriesActivity host = MatchBySeriesActivity.this;
 
         @Override
         public int getItemCount() {
@@ -144,8 +143,8 @@ public class MatchBySeriesActivity extends InternetActivity {
                 holder.dateText.setVisibility(View.GONE);
                 holder.rippleLayout.setVisibility(View.VISIBLE);
                 Model_Match_By_Series.Datum data = (Model_Match_By_Series.Datum) matchList.get(position);
-                Glide.with(activity3).load(data.getTeamAImg()).i(R.mipmap.ic_launcher).into(holder.team1Image);
-                Glide.with(activity3).load(data.getTeamBImg()).i(R.mipmap.ic_launcher).into(holder.team2Image);
+                Glide.with(activity3).load(data.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(holder.team1Image);
+                Glide.with(activity3).load(data.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(holder.team2Image);
                 holder.titleText.setText(getResources().getString(R.string.Match_Title, data.getMatchTime(), data.getMatchs()));
                 holder.team1NameText.setText(data.getTeamA());
                 holder.team2NameText.setText(data.getTeamB());
@@ -161,6 +160,7 @@ public class MatchBySeriesActivity extends InternetActivity {
         }
 
         public class MatchViewHolder extends RecyclerView.ViewHolder {
+            public final MatchesAdapter adapter = MatchesAdapter.this;
             public final CircleImageView team1Image, team2Image;
             public final TextView titleText, team1NameText, team2NameText, dateText, resultText;
             public final MaterialRippleLayout rippleLayout;

@@ -47,11 +47,19 @@ public class MatchDetailsActivity extends InternetActivity {
      * the screen returns.
      */
     public static TextToSpeech textToSpeech;
+    /**
+     * Parameters passed with each spoken ball; none are set, so the engine's defaults apply.
+     */
+    public static Bundle bundle;
+    /**
+     * Utterance id passed with each spoken ball.
+     */
+    public static final String SPEECH_UTTERANCE_ID = "last_ball";
 
     @Override
     public void onBackPressed() {
-        // Called for its side effect only, so that AdManager.preferences is set before it is read
-        // below.
+        // Called for its side effect only, so that AdManager.sharedPreferences is set before it is
+        // read below.
         AdManager.getInstance(this);
         // The callback is stored before any ad shows; releaseBackPressCallback runs it once, after
         // the ad closes or straight away when no ad is due.
@@ -59,11 +67,11 @@ public class MatchDetailsActivity extends InternetActivity {
         // The counter is static and keeps growing across screens; the limit check and the
         // Alternate choice both use it modulo.
         AdManager.backPressCount++;
-        int backPressAdStatus = AdManager.preferences.getInt("app_backPressAdStatus", 0);
-        String adType = AdManager.preferences.getString("app_backPressAdType", "");
+        int backPressAdStatus = AdManager.sharedPreferences.getInt("app_backPressAdStatus", 0);
+        String adType = AdManager.sharedPreferences.getString("app_backPressAdType", "");
         // A limit of 0 means no skipping: every back press is eligible. With a limit of 3, only
         // presses 3, 6, 9 and so on show an ad.
-        int adLimit = AdManager.preferences.getInt("app_backPressAdLimit", 0);
+        int adLimit = AdManager.sharedPreferences.getInt("app_backPressAdLimit", 0);
 
         // No ad is due: the pending back press callback runs right away
         if (AdManager.appAdStatus == 0 || backPressAdStatus == 0
@@ -112,7 +120,7 @@ public class MatchDetailsActivity extends InternetActivity {
         setContentView(R.layout.activity_match_details);
 
         AdManager mManager = AdManager.getInstance(this);
-        mManager.showBanner(findViewById(R.id.banner_ad), AdManager.bannerI[0], AdManager.bannerT[0], AdManager.bannerIS[0]);
+        mManager.showBanner(findViewById(R.id.banner_ad), AdManager.admobBannerIds[0], AdManager.facebookBannerIds[0], AdManager.toponBannerIds[0]);
 
         // If the intent has no id, 0 is used and every fragment gets match 0.
         int match_id = getIntent().getIntExtra("selected_match_id", 0);
@@ -151,7 +159,7 @@ public class MatchDetailsActivity extends InternetActivity {
             mTitles.add("Squad");
             SquadFragment mPlayingFragment = new SquadFragment();
             mPlayingFragment.matchId = match_id;
-            mPlayingFragment.status = StrType;
+            mPlayingFragment.matchStatus = StrType;
             mFragments.add(mPlayingFragment);
         } else {
             if (StrType.equalsIgnoreCase("Live") || StrType.equalsIgnoreCase("Finished")) {
@@ -182,7 +190,7 @@ public class MatchDetailsActivity extends InternetActivity {
                 mTitles.add("Playing XI");
                 SquadFragment mPlayingFragment = new SquadFragment();
                 mPlayingFragment.matchId = match_id;
-                mPlayingFragment.status = StrType;
+                mPlayingFragment.matchStatus = StrType;
                 mFragments.add(mPlayingFragment);
             }
 
@@ -190,7 +198,7 @@ public class MatchDetailsActivity extends InternetActivity {
                 mTitles.add("Scoreboard");
                 ScorecardFragment mScoreFragment = new ScorecardFragment();
                 mScoreFragment.matchId = match_id;
-                mScoreFragment.status = StrType;
+                mScoreFragment.matchStatus = StrType;
                 mFragments.add(mScoreFragment);
             }
         }
@@ -199,7 +207,7 @@ public class MatchDetailsActivity extends InternetActivity {
             mTitles.add("Commentary");
             MatchCommentaryFragment mCommFragment = new MatchCommentaryFragment();
             mCommFragment.matchId = match_id;
-            mCommFragment.status = StrType;
+            mCommFragment.matchStatus = StrType;
             mFragments.add(mCommFragment);
         }
 
@@ -214,7 +222,7 @@ public class MatchDetailsActivity extends InternetActivity {
             mTitles.add("Odds");
             OddsFragment mMatchInfoFragment = new OddsFragment();
             mMatchInfoFragment.matchId = match_id;
-            mMatchInfoFragment.status = StrType;
+            mMatchInfoFragment.matchStatus = StrType;
             mFragments.add(mMatchInfoFragment);
         }
 

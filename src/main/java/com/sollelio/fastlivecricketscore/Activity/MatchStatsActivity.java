@@ -60,17 +60,17 @@ public class MatchStatsActivity extends AppCompatActivity {
 
         // Adds the three tabs in order, and only the first is selected, so "Match Info" starts as
         // the active tab.
-        com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "Match Info", true);
+        tabLayout.addTab(tabLayout.newTab().setText("Match Info"), true);
 
-        com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "Pitch Venue", false);
+        tabLayout.addTab(tabLayout.newTab().setText("Pitch Venue"), false);
 
-        com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "Stats", false);
+        tabLayout.addTab(tabLayout.newTab().setText("Stats"), false);
 
         /* Add callback and implement response */
         APIInterface apiInterface = APIClient.getClient(activity).create(APIInterface.class);
         // The request is asynchronous: the screen and its tabs are already shown before the stats
         // response arrives.
-        apiInterface.getstats(AppUtils.getAuthKey(activity), getIntent().getIntExtra("match_id", DEFAULT_VALUE))
+        apiInterface.getstats(AppUtils.getToken(activity), getIntent().getIntExtra("match_id", DEFAULT_VALUE))
                 .enqueue(new StatsResponseCallback(MatchStatsActivity.this));
 
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));

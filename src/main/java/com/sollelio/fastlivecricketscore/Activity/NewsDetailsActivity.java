@@ -42,7 +42,7 @@ public class NewsDetailsActivity extends InternetActivity {
 
         activity = NewsDetailsActivity.this;
         AdManager mManager = AdManager.getInstance(this);
-        mManager.showBanner(findViewById(R.id.banner_ad), AdManager.bannerI[0], AdManager.bannerT[0], AdManager.bannerIS[0]);
+        mManager.showBanner(findViewById(R.id.banner_ad), AdManager.admobBannerIds[0], AdManager.facebookBannerIds[0], AdManager.toponBannerIds[0]);
         // This extra must be present; a null value fails on the first field access below.
         newsItem = (Model_News.Datum) getIntent().getSerializableExtra("intent_news");
 
@@ -55,7 +55,7 @@ public class NewsDetailsActivity extends InternetActivity {
         descriptionView = findViewById(R.id.txt_desc);
 
         // The launcher icon is passed in while the image loads.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(newsItem.getImage()).i(R.mipmap.ic_launcher);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(newsItem.getImage()).placeholder(R.mipmap.ic_launcher);
         requestBuilder.into(imageView);
 
         titleView.setText(newsItem.getTitle());
@@ -65,7 +65,7 @@ public class NewsDetailsActivity extends InternetActivity {
         descriptionView.setText(newsItem.getDescription());
 
         APIInterface apiInterface = APIClient.getClient(activity).create(APIInterface.class);
-        apiInterface.getNewsDetail(AppUtils.getAuthKey(activity), newsItem.getNewsId())
+        apiInterface.getNewsDetail(AppUtils.getToken(activity), newsItem.getNewsId())
                 .enqueue(new NewsDetailCallback(NewsDetailsActivity.this));
 
         toolbar.setNavigationOnClickListener(new FinishOnClickListener(this));

@@ -27,7 +27,7 @@ import com.pesonal.adsdk.AdManager;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Shows ICC-style player rankings for one gender, chosen by the "player_type" extra, in a list
@@ -64,7 +64,7 @@ public class RankingPlayerActivity extends AppCompatActivity {
 
         // The same index is used for all three banner id arrays, so each array needs at least one
         // entry.
-        AdManager.getInstance(activity).showBanner(findViewById(R.id.banner_ad), AdManager.primaryBannerIds[defaultIndex], AdManager.secondaryBannerIds[defaultIndex], AdManager.tertiaryBannerIds[defaultIndex]);
+        AdManager.getInstance(activity).showBanner(findViewById(R.id.banner_ad), AdManager.admobBannerIds[defaultIndex], AdManager.facebookBannerIds[defaultIndex], AdManager.toponBannerIds[defaultIndex]);
 
         toolbar = findViewById(R.id.mToolbar);
         setSupportActionBar(toolbar);
@@ -75,20 +75,20 @@ public class RankingPlayerActivity extends AppCompatActivity {
         // Tabs are added in a fixed order, and each callback and tab listener is tied to a tab
         // position. Reordering these lines changes which ranking list appears under which tab.
         if (playerType.equalsIgnoreCase("men")) {
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "BATSMEN", true);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "BOWLER", false);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "ALL ROUNDERS", false);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayoutMatchType, "ODI", true);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayoutMatchType, "TEST", false);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayoutMatchType, "T20", false);
+            tabLayout.addTab(tabLayout.newTab().setText("BATSMEN"), true);
+            tabLayout.addTab(tabLayout.newTab().setText("BOWLER"), false);
+            tabLayout.addTab(tabLayout.newTab().setText("ALL ROUNDERS"), false);
+            tabLayoutMatchType.addTab(tabLayoutMatchType.newTab().setText("ODI"), true);
+            tabLayoutMatchType.addTab(tabLayoutMatchType.newTab().setText("TEST"), false);
+            tabLayoutMatchType.addTab(tabLayoutMatchType.newTab().setText("T20"), false);
         } else if (playerType.equalsIgnoreCase("women")) {
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "BATSWOMEN", true);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "BOWLER", false);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "ALL ROUNDERS", false);
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayoutMatchType, "ODI", true);
+            tabLayout.addTab(tabLayout.newTab().setText("BATSWOMEN"), true);
+            tabLayout.addTab(tabLayout.newTab().setText("BOWLER"), false);
+            tabLayout.addTab(tabLayout.newTab().setText("ALL ROUNDERS"), false);
+            tabLayoutMatchType.addTab(tabLayoutMatchType.newTab().setText("ODI"), true);
             // Women get no TEST tab, so the match type row has only two positions here, against
             // three for men.
-            com.anythink.expressad.video.signal.communication.c_2.c(tabLayoutMatchType, "T20", false);
+            tabLayoutMatchType.addTab(tabLayoutMatchType.newTab().setText("T20"), false);
         }
 
         // The adapter is attached before the requests are sent, so a callback that returns quickly
@@ -99,15 +99,15 @@ public class RankingPlayerActivity extends AppCompatActivity {
         APIInterface apiInterface = APIClient.getClient(activity).create(APIInterface.class);
         if (playerType.equalsIgnoreCase("men")) {
             // Men's rankings are requested with types 1 to 9
-            Call<Model_Ranking_Player> call1 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 1);
-            Call<Model_Ranking_Player> call2 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 2);
-            Call<Model_Ranking_Player> call3 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 3);
-            Call<Model_Ranking_Player> call4 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 4);
-            Call<Model_Ranking_Player> call5 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 5);
-            Call<Model_Ranking_Player> call6 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 6);
-            Call<Model_Ranking_Player> call7 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 7);
-            Call<Model_Ranking_Player> call8 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 8);
-            Call<Model_Ranking_Player> call9 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 9);
+            Call<Model_Ranking_Player> call1 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 1);
+            Call<Model_Ranking_Player> call2 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 2);
+            Call<Model_Ranking_Player> call3 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 3);
+            Call<Model_Ranking_Player> call4 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 4);
+            Call<Model_Ranking_Player> call5 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 5);
+            Call<Model_Ranking_Player> call6 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 6);
+            Call<Model_Ranking_Player> call7 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 7);
+            Call<Model_Ranking_Player> call8 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 8);
+            Call<Model_Ranking_Player> call9 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 9);
             // Each callback class is named for the tab cell it fills, as role index then match
             // type index. For example, RankingPlayerListCallbackTab01 takes type 1 and
             // RankingPlayerListCallbackTab20 takes type 6. Responses can arrive in any order.
@@ -122,12 +122,12 @@ public class RankingPlayerActivity extends AppCompatActivity {
             call9.enqueue(new RankingTab2x2Callback(this));
         } else if (playerType.equalsIgnoreCase("women")) {
             // Women's rankings are requested with types 10 to 15
-            Call<Model_Ranking_Player> call10 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 10);
-            Call<Model_Ranking_Player> call11 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 11);
-            Call<Model_Ranking_Player> call12 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 12);
-            Call<Model_Ranking_Player> call13 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 13);
-            Call<Model_Ranking_Player> call14 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 14);
-            Call<Model_Ranking_Player> call15 = apiInterface.getPlayerRanking(AppUtils.getApiKey(activity), 15);
+            Call<Model_Ranking_Player> call10 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 10);
+            Call<Model_Ranking_Player> call11 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 11);
+            Call<Model_Ranking_Player> call12 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 12);
+            Call<Model_Ranking_Player> call13 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 13);
+            Call<Model_Ranking_Player> call14 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 14);
+            Call<Model_Ranking_Player> call15 = apiInterface.getPlayerRanking(AppUtils.getToken(activity), 15);
             // Here the Tab names are role x match type, so type 13 fills role 0 in the T20 column,
             // position 1.
             call10.enqueue(new RankingTab0x0Callback(this));

@@ -34,7 +34,7 @@ public class RankingPlayerListCallbackTab00 implements Callback<Model_Ranking_Pl
             // Tab pair check prevents a late response from overwriting a different tab's list on
             // screen.
             if (activity.tabLayout.getSelectedTabPosition() == 0 && activity.tabLayoutMatchType.getSelectedTabPosition() == 0) {
-                activity.adapter.updateList(activity.rankList4);
+                activity.adapter.setData(activity.rankList4);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

@@ -34,7 +34,7 @@ public class RankingPlayerListCallbackTab01 implements Callback<Model_Ranking_Pl
             // Only refresh the view if the user is still on this exact tab pair; otherwise the
             // data waits in the list for the tab listeners.
             if (activity.tabLayout.getSelectedTabPosition() == 0 && activity.tabLayoutMatchType.getSelectedTabPosition() == 1) {
-                activity.adapter.updateList(activity.rankList1);
+                activity.adapter.setData(activity.rankList1);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

@@ -30,7 +30,7 @@ public class RankingPlayerListCallbackTab02 implements Callback<Model_Ranking_Pl
 
             // Displayed only while main tab 0 and match type 2 are still selected.
             if (activity.tabLayout.getSelectedTabPosition() == 0 && activity.tabLayoutMatchType.getSelectedTabPosition() == 2) {
-                activity.adapter.updateList(activity.rankList7);
+                activity.adapter.setData(activity.rankList7);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

@@ -32,7 +32,7 @@ public class RankingPlayerListCallbackTab10 implements Callback<Model_Ranking_Pl
             // The view is updated only when main tab 1 and match type 0 are still current;
             // otherwise the list is kept for later.
             if (activity.tabLayout.getSelectedTabPosition() == 1 && activity.tabLayoutMatchType.getSelectedTabPosition() == 0) {
-                activity.adapter.updateList(activity.rankList5);
+                activity.adapter.setData(activity.rankList5);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

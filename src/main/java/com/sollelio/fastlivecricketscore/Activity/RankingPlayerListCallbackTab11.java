@@ -32,7 +32,7 @@ public class RankingPlayerListCallbackTab11 implements Callback<Model_Ranking_Pl
             // Shown only if main tab 1 and match type 1 are still selected when the response
             // arrives.
             if (activity.tabLayout.getSelectedTabPosition() == 1 && activity.tabLayoutMatchType.getSelectedTabPosition() == 1) {
-                activity.adapter.updateList(activity.rankList2);
+                activity.adapter.setData(activity.rankList2);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

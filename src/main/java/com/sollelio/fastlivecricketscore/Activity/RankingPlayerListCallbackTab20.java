@@ -32,7 +32,7 @@ public class RankingPlayerListCallbackTab20 implements Callback<Model_Ranking_Pl
             // The refresh is skipped unless main tab 2 and match type 0 are selected, since the
             // tab listeners display the list later.
             if (activity.tabLayout.getSelectedTabPosition() == 2 && activity.tabLayoutMatchType.getSelectedTabPosition() == 0) {
-                activity.adapter.updateList(activity.rankList6);
+                activity.adapter.setData(activity.rankList6);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

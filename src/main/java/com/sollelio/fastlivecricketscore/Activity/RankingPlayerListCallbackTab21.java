@@ -31,7 +31,7 @@ public class RankingPlayerListCallbackTab21 implements Callback<Model_Ranking_Pl
             // Refreshes the view only while main tab 2 and match type 1 remain selected; otherwise
             // the list is kept for later selection.
             if (activity.tabLayout.getSelectedTabPosition() == 2 && activity.tabLayoutMatchType.getSelectedTabPosition() == 1) {
-                activity.adapter.updateList(activity.rankList3);
+                activity.adapter.setData(activity.rankList3);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

@@ -27,7 +27,7 @@ import com.pesonal.adsdk.AdManager;
 import java.util.ArrayList;
 
 import retrofit2.Call;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Shows team rankings for the ODI, TEST and T20 formats on one tab row. One request is sent per
@@ -58,7 +58,7 @@ public class RankingTeamActivity extends AppCompatActivity {
         activity = RankingTeamActivity.this;
 
         // Index 0 of each banner id array must exist.
-        AdManager.getInstance(activity).showBanner(findViewById(R.id.banner_ad), AdManager.primaryBannerIds[defaultIndex], AdManager.secondaryBannerIds[defaultIndex], AdManager.tertiaryBannerIds[defaultIndex]);
+        AdManager.getInstance(activity).showBanner(findViewById(R.id.banner_ad), AdManager.admobBannerIds[defaultIndex], AdManager.facebookBannerIds[defaultIndex], AdManager.toponBannerIds[defaultIndex]);
 
         toolbar = findViewById(R.id.mToolbar);
         setSupportActionBar(toolbar);
@@ -67,9 +67,9 @@ public class RankingTeamActivity extends AppCompatActivity {
         imgNoData = findViewById(R.id.img_no_data);
         // Tab order must match the callbacks: position 0 is type 1, position 1 is type 2, position
         // 2 is type 3. Only the first tab is selected at start.
-        com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "ODI", true);
+        tabLayout.addTab(tabLayout.newTab().setText("ODI"), true);
 
-        com.anythink.expressad.video.signal.communication.c_2.c(tabLayout, "TEST", false);
+        tabLayout.addTab(tabLayout.newTab().setText("TEST"), false);
 
         tabLayout.addTab(tabLayout.newTab().setText("T20"), false);
 
@@ -78,9 +78,9 @@ public class RankingTeamActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         APIInterface apiInterface = APIClient.getClient(activity).create(APIInterface.class);
-        Call<Model_Ranking_Team> call1 = apiInterface.getTeamRanking(AppUtils.getApiKey(activity), 1);
-        Call<Model_Ranking_Team> call2 = apiInterface.getTeamRanking(AppUtils.getApiKey(activity), 2);
-        Call<Model_Ranking_Team> call3 = apiInterface.getTeamRanking(AppUtils.getApiKey(activity), 3);
+        Call<Model_Ranking_Team> call1 = apiInterface.getTeamRanking(AppUtils.getToken(activity), 1);
+        Call<Model_Ranking_Team> call2 = apiInterface.getTeamRanking(AppUtils.getToken(activity), 2);
+        Call<Model_Ranking_Team> call3 = apiInterface.getTeamRanking(AppUtils.getToken(activity), 3);
         // The three responses can arrive in any order, and each callback fills only its own tab
         // position.
         call1.enqueue(new RankingTeamListCallback(this));

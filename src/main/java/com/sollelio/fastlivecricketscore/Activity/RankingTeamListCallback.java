@@ -35,7 +35,7 @@ public class RankingTeamListCallback implements Callback<Model_Ranking_Team> {
             // The view is refreshed only if tab 0 is still selected; otherwise the list waits for
             // the tab listener.
             if (activity.tabLayout.getSelectedTabPosition() == 0) {
-                activity.adapter.updateList(activity.rankList1);
+                activity.adapter.setData(activity.rankList1);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Single-axis listener: tab positions 0, 1, 2 map to rankList1, rankList2, rankList3.
  */
-public class RankingTeamTabSelectListener implements TabLayout.d_2 {
+public class RankingTeamTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final RankingTeamActivity activity;
 
@@ -16,40 +16,40 @@ public class RankingTeamTabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // An empty list shows the placeholder instead, while the adapter keeps its previous list.
         // Positions beyond 2 change nothing.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             if (activity.rankList1.size() > 0) {
-                activity.adapter.updateList(activity.rankList1);
+                activity.adapter.setData(activity.rankList1);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             } else {
                 activity.recyclerView.setVisibility(View.GONE);
                 activity.imgNoData.setVisibility(View.VISIBLE);
             }
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             if (activity.rankList2.size() > 0) {
-                activity.adapter.updateList(activity.rankList2);
+                activity.adapter.setData(activity.rankList2);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             } else {
                 activity.recyclerView.setVisibility(View.GONE);
                 activity.imgNoData.setVisibility(View.VISIBLE);
             }
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             if (activity.rankList3.size() > 0) {
-                activity.adapter.updateList(activity.rankList3);
+                activity.adapter.setData(activity.rankList3);
                 activity.recyclerView.setVisibility(View.VISIBLE);
                 activity.imgNoData.setVisibility(View.GONE);
             } else {

@@ -1,0 +1,5 @@
+package app.resource;
+
+// Loads resources for an ImageHeaderHolder.
+public interface ResourceLoader {
+}

@@ -1,0 +1,48 @@
+package com.sollelio.fastlivecricketscore.Activity;
+
+import android.view.View;
+
+import com.sollelio.fastlivecricketscore.Model.Model_Ranking_Team;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills rankList3, the team list for tab 2 (T20).
+ */
+public class RankingTeamTab2Callback implements Callback<Model_Ranking_Team> {
+
+    public final RankingTeamActivity activity;
+
+    public RankingTeamTab2Callback(RankingTeamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<Model_Ranking_Team> call, Response<Model_Ranking_Team> response) {
+
+        // A null body is ignored; the list keeps its previous contents.
+        if (response.body() == null) {
+            return;
+        }
+
+        // A failed status or empty data leaves rankList3 unchanged.
+        if (response.body().getStatus() && response.body().getData().size() > 0) {
+            activity.rankList3.clear();
+            activity.rankList3.addAll(response.body().getData());
+            // The view is refreshed only if tab 2 is still selected; otherwise the list waits for
+            // the tab listener.
+            if (activity.tabLayout.getSelectedTabPosition() == 2) {
+                activity.adapter.setData(activity.rankList3);
+                activity.recyclerView.setVisibility(View.VISIBLE);
+                activity.imgNoData.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Model_Ranking_Team> call, Throwable t) {
+
+    }
+}

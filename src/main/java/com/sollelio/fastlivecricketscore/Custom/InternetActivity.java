@@ -1,0 +1,7 @@
+package com.sollelio.fastlivecricketscore.Custom;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// Common base of the app's main screens.
+public class InternetActivity extends AppCompatActivity {
+}

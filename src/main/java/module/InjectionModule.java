@@ -1,0 +1,5 @@
+package module;
+
+// A dependency injection module, held by the providers it configures.
+public interface InjectionModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AnyThink (TopOn) ad SDK (not served): ATNetworkConfirmInfo.
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}
