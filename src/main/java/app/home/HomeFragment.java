@@ -246,11 +246,9 @@ public class HomeFragment extends Fragment {
                                             teamAScoreText = teamAScoreText.replace("\n(" + item.getTeamAScore().get1().getOver() + ")", "");
                                         }
                                         if (item.getTeamAScore().get2() != null) {
-                                            teamAScoreText.replace("\n(" + item.getTeamAScore().get2().getOver() + ")", "");
+                                            teamAScoreText = teamAScoreText.replace("\n(" + item.getTeamAScore().get2().getOver() + ")", "");
                                         }
-                                        // This assignment replaces the whole text, so when a
-                                        // fourth innings exists only that innings is shown.
-                                        teamAScoreText = item.getTeamAScore().get4().getScore() + "-" +
+                                        teamAScoreText += "\n& " + item.getTeamAScore().get4().getScore() + "-" +
                                                 item.getTeamAScore().get4().getWicket() + "\n" +
                                                 "(" + item.getTeamAScore().get4().getOver() + ")";
                                     }
@@ -312,9 +310,9 @@ public class HomeFragment extends Fragment {
                                             teamBScoreText = teamBScoreText.replace("\n(" + item.getTeamBScore().get1().getOver() + ")", "");
                                         }
                                         if (item.getTeamBScore().get2() != null) {
-                                            teamBScoreText.replace("\n(" + item.getTeamBScore().get2().getOver() + ")", "");
+                                            teamBScoreText = teamBScoreText.replace("\n(" + item.getTeamBScore().get2().getOver() + ")", "");
                                         }
-                                        teamBScoreText = item.getTeamBScore().get4().getScore() + "-" +
+                                        teamBScoreText += "\n& " + item.getTeamBScore().get4().getScore() + "-" +
                                                 item.getTeamBScore().get4().getWicket() + "\n" +
                                                 "(" + item.getTeamBScore().get4().getOver() + ")";
                                     }
