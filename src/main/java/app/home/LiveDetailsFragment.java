@@ -240,13 +240,13 @@ public class LiveDetailsFragment extends Fragment {
                                             volumeImage.setVisibility(View.GONE);
                                         }
                                         // Compare in the short form sent by the server, speak the long form
-                                        lastBallText = lastBallText.replace("Wide Ball", "WB");
-                                        lastBallText = lastBallText.replace("No Ball", "NB");
+                                        String shortBallText = lastBallText.replace("Wide Ball", "WB");
+                                        shortBallText = shortBallText.replace("No Ball", "NB");
                                         // Speech runs only when the ball text changes. It also
                                         // runs when the text is the same but the over value has
                                         // moved on, so a repeated result such as two dot balls in
                                         // a row is still announced.
-                                        if (lastBallText.equals("" + detailsData.getFirstCircle())) {
+                                        if (shortBallText.equals("" + detailsData.getFirstCircle())) {
 
                                             // The same text in the same over means this is a
                                             // repeat poll of a ball already spoken, so it stays
@@ -262,8 +262,8 @@ public class LiveDetailsFragment extends Fragment {
                                         } else {
 
                                             // New ball text is expanded to long form before it is
-                                            // stored and spoken. The comparison above shortens it
-                                            // again on the next poll.
+                                            // stored and spoken. The comparison above shortens a
+                                            // copy of it on the next poll.
                                             lastBallText = "" + detailsData.getFirstCircle();
                                             lastBallText = lastBallText.replace("WB", "Wide Ball");
                                             lastBallText = lastBallText.replace("NB", "No Ball");
