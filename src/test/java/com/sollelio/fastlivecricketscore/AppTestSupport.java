@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,10 +27,10 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    // The tests' data file (src/test/resources/test-data.json) as a JSON object to adjust.
+    // The sample data file (stubs/sample-data.json, read from the project's root) as a JSON
+    // object to adjust.
     public static JsonObject testData() {
-        try (InputStreamReader in = new InputStreamReader(
-                AppTestSupport.class.getResourceAsStream("/test-data.json"), StandardCharsets.UTF_8)) {
+        try (Reader in = Files.newBufferedReader(Path.of("stubs/sample-data.json"), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
