@@ -14,12 +14,12 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
     }
 
     /**
-     * Fires on every key event, down and up alike, so onClose can run more than once per press.
+     * Fires once per back press, on its key up; other keys and events are left alone.
      */
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         AdDialog.CloseListener listener = this.host.closeListener;
-        if (null != listener) {
+        if (null != listener && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             listener.onClose();
         }
         // Returning false leaves the key unconsumed, so the dialog still handles back and

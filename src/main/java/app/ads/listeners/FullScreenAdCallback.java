@@ -9,7 +9,7 @@ import r3.k_2;
 
 /**
  * Full-screen content callback that clears the shown ad and notifies the
- * ad manager when the ad is dismissed.
+ * ad manager when the ad is dismissed or fails to show.
  */
 public class FullScreenAdCallback extends k_2 {
     /**
@@ -29,8 +29,9 @@ public class FullScreenAdCallback extends k_2 {
 
     @Override
     public void onAdFailedToShowFullScreenContent(a_2 error) {
-        // Failure to show is only logged; the stored ad remains in slot 0.
+        // The stored ad remains in slot 0; AdManager continues as after a dismissal.
         Log.d("TAG", "The ad failed to show.");
+        adHolder.adManager.onFullScreenDismissed();
     }
 
     @Override

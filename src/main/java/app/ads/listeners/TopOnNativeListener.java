@@ -54,7 +54,9 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
                 if (AdManager.nativeAdView.getParent() == null)
                     container.addView(AdManager.nativeAdView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             } else {
+                // With no view to render into, the ad is not shown.
                 Log.w(TAG, "anyThinkNativeAdView: null*************");
+                return;
             }
             // Event callbacks only log; they change no state.
             nativeAd.setNativeEventListener(new ATNativeEventExListener() {
@@ -110,8 +112,7 @@ public class TopOnNativeListener implements ATNativeNetworkListener {
                 e.printStackTrace();
             }
 
-            // Assumes nativeAdView is non-null here; the null branch above only logs, so this line
-            // would throw in that case.
+            // nativeAdView is non-null here: the null branch above returns.
             AdManager.nativeAdView.setVisibility(View.VISIBLE);
             // Prepare registers nativeAdConfig.clickViews as the clickable areas after rendering.
             nativeAd.prepare(AdManager.nativeAdView, nativeAdConfig.clickViews, null);
