@@ -80,8 +80,7 @@ public class MatchDetailsActivity extends InternetActivity {
             return;
         }
 
-        // An ad type not matched by any branch shows nothing and never releases the callback, so
-        // that back press does nothing.
+        // An ad type not matched by any branch shows nothing and releases the callback at once.
         if (adType.equals("Interstitial")) {
             AdManager interstitialManager = AdManager.getInstance(this);
             interstitialManager.showLoading = false;
@@ -99,6 +98,8 @@ public class MatchDetailsActivity extends InternetActivity {
                 alternateManager.showLoading = false;
                 alternateManager.showInterstitialAd(this, MatchDetailsActivity::releaseBackPressCallback, 0, "");
             }
+        } else {
+            releaseBackPressCallback();
         }
     }
 
@@ -252,10 +253,8 @@ public class MatchDetailsActivity extends InternetActivity {
             tickHandler.removeCallbacks(tickTask);
 
         if (textToSpeech != null) {
-            // Shutdown happens only while speech is playing; an idle engine is just dropped when
-            // the reference is set to null.
-            if (textToSpeech.isSpeaking())
-                textToSpeech.shutdown();
+            // The engine is shut down, speaking or idle, before the reference is dropped.
+            textToSpeech.shutdown();
 
             textToSpeech = null;
         }
@@ -280,8 +279,7 @@ public class MatchDetailsActivity extends InternetActivity {
             tickHandler.removeCallbacks(tickTask);
 
         if (textToSpeech != null) {
-            if (textToSpeech.isSpeaking())
-                textToSpeech.shutdown();
+            textToSpeech.shutdown();
 
             textToSpeech = null;
         }
