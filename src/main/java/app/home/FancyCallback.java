@@ -20,6 +20,8 @@ public class FancyCallback implements Callback<Model_Fancy> {
     }
 
     public void onResponse(Call<Model_Fancy> call, Response<Model_Fancy> response) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!fragment.isAdded()) return;
         // A null body shows a generic error and hides the container and the list. This is the same
         // empty state used for failure and for empty data.
         if (response.body() == null) {
@@ -57,6 +59,7 @@ public class FancyCallback implements Callback<Model_Fancy> {
 
     // Network level failure — display generic error and hide list
     public void onFailure(Call<Model_Fancy> call, Throwable t) {
+        if (!fragment.isAdded()) return;
 
         AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Error));
         Log.e("LLL_Fancy_Error : ", "" + t.getLocalizedMessage());

@@ -72,10 +72,11 @@ public class HomeFragment extends Fragment {
                 AdManager.NATIVE_LAYOUT_IDS[0],
                 AdManager.NATIVE_STYLE_IDS[0]);
 
-        // These flags are reset on each view creation, so a recreated view fetches again and
-        // starts its refresh loop again.
+        // These flags and the slider's adapter are reset on each view creation, so a recreated
+        // view fetches again, starts its refresh loop again and gives its new pager an adapter.
         shouldFetchHome = true;
         firstLoad = true;
+        pagerAdapter = null;
 
         swipeRefresh = root.findViewById(R.id.mSwipeRefresh);
         swipeRefresh.setColorSchemeColors(Color.BLUE, Color.YELLOW, Color.RED);
@@ -154,6 +155,8 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<Model_Home>() {
                 @Override
                 public void onFailure(Call<Model_Home> call, Throwable t) {
+                    // A reply that arrives after the fragment has left its activity is dropped.
+                    if (!isAdded()) return;
                     Log.e("LLL_Live_Home_Error : ", "" + t.getLocalizedMessage());
                     Toast.makeText(requireActivity(), "Error !", Toast.LENGTH_SHORT).show();
                     viewPager.setVisibility(View.GONE);
@@ -163,6 +166,7 @@ public class HomeFragment extends Fragment {
 
                 @Override
                 public void onResponse(Call<Model_Home> call, Response<Model_Home> response) {
+                    if (!isAdded()) return;
                     if (response.body() == null) {
                         Toast.makeText(requireActivity(), "Something went wrong !", Toast.LENGTH_SHORT).show();
                         featuredLabel.setVisibility(View.GONE);
@@ -383,10 +387,11 @@ public class HomeFragment extends Fragment {
                             pagerHandler.postDelayed(new PageCycleRunnable(HomeFragment.this, pageCount), 3000L);
                         }
                         // The auto refresh loop starts only after the first successful load, so a
-                        // failed first request does not start it.
+                        // failed first request does not start it. A paused fragment starts it
+                        // when it resumes.
                         if (firstLoad) {
                             firstLoad = false;
-                            onResume();
+                            if (isResumed()) onResume();
                         }
                     } else {
                         featuredLabel.setVisibility(View.GONE);
@@ -469,6 +474,7 @@ public class HomeFragment extends Fragment {
             call.enqueue(new Callback<Model_Series>() {
                 @Override
                 public void onFailure(Call<Model_Series> call, Throwable t) {
+                    if (!isAdded()) return;
                     Log.e("LLL_Series_Error : ", "" + t.getLocalizedMessage());
                     AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                     seriesLabel.setVisibility(View.GONE);
@@ -478,6 +484,7 @@ public class HomeFragment extends Fragment {
 
                 @Override
                 public void onResponse(Call<Model_Series> call, Response<Model_Series> response) {
+                    if (!isAdded()) return;
                     // An empty body hides the series section, and the spinner is still stopped
                     // below.
                     if (response.body() == null) {

@@ -194,6 +194,8 @@ public class LiveDetailsFragment extends Fragment {
                 @Override
                 public void onResponse(Call<Model_Live_Details> call, Response<Model_Live_Details> response) {
 
+                    // A reply that arrives after the fragment has left its activity is dropped.
+                    if (!isAdded()) return;
                     // A null body covers error status codes and bodies that could not be
                     // converted. All sections are hidden and the no-data image is shown.
                     if (response.body() == null) {
@@ -234,7 +236,8 @@ public class LiveDetailsFragment extends Fragment {
 
                                     if (crrOver != null && detailsData.getFirstCircle() != null) {
                                         // An empty first-circle value means no ball text. The
-                                        // status is shown and the volume button is hidden.
+                                        // status is shown, the volume button is hidden and
+                                        // nothing is spoken.
                                         if (detailsData.getFirstCircle().equals("")) {
                                             firstCircleText.setText(matchStatus);
                                             volumeImage.setVisibility(View.GONE);
@@ -251,7 +254,7 @@ public class LiveDetailsFragment extends Fragment {
                                             // The same text in the same over means this is a
                                             // repeat poll of a ball already spoken, so it stays
                                             // silent.
-                                            if (!previousOver.equals(crrOver)) {
+                                            if (!previousOver.equals(crrOver) && !detailsData.getFirstCircle().equals("")) {
 
                                                 lastBallText = "" + detailsData.getFirstCircle();
                                                 lastBallText = lastBallText.replace("WB", "Wide Ball");
@@ -259,7 +262,7 @@ public class LiveDetailsFragment extends Fragment {
                                                 previousOver = crrOver;
                                                 initTextToSpeech();
                                             }
-                                        } else {
+                                        } else if (!detailsData.getFirstCircle().equals("")) {
 
                                             // New ball text is expanded to long form before it is
                                             // stored and spoken. The comparison above shortens a
@@ -575,10 +578,11 @@ public class LiveDetailsFragment extends Fragment {
                             noDataImage.setVisibility(View.VISIBLE);
                         }
                         // Only the first response after view creation calls onResume(), so polling
-                        // is started once and not again on every reply.
+                        // is started once and not again on every reply. A paused fragment starts
+                        // it when it resumes.
                         if (firstLoad) {
                             firstLoad = false;
-                            onResume();
+                            if (isResumed()) onResume();
                         }
                     }
                 }
@@ -636,9 +640,10 @@ public class LiveDetailsFragment extends Fragment {
                             final int userChoiceResultCode =
                                     MatchDetailsActivity.textToSpeech.isLanguageAvailable(Locale.getDefault());
                             final @androidx.annotation.NonNull Locale localeToUse;
-                            // The device locale is used only when it is reported as available.
-                            // Otherwise English is used.
-                            if (userChoiceResultCode == TextToSpeech.LANG_AVAILABLE) {
+                            // The device locale is used when its language is reported as
+                            // available, with or without its country and variant. Otherwise
+                            // English is used.
+                            if (userChoiceResultCode >= TextToSpeech.LANG_AVAILABLE) {
                                 localeToUse = Locale.getDefault();
                             } else {
                                 localeToUse = Locale.ENGLISH;
@@ -652,10 +657,11 @@ public class LiveDetailsFragment extends Fragment {
                                     TextToSpeech.QUEUE_FLUSH,
                                     MatchDetailsActivity.bundle,
                                     MatchDetailsActivity.SPEECH_UTTERANCE_ID);
-                            // If speak reports ERROR or returns 0, a new engine is created and the
-                            // same text is spoken from that engine's init callback.
-                            if (speechEngineStatus == TextToSpeech.ERROR || speechEngineStatus == ZERO_VALUE) {
+                            // If speak reports ERROR, the engine is shut down and a new one is
+                            // created, and the same text is spoken from that engine's init callback.
+                            if (speechEngineStatus == TextToSpeech.ERROR) {
 
+                                MatchDetailsActivity.textToSpeech.shutdown();
                                 MatchDetailsActivity.textToSpeech = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
                                     @Override
                                     public void onInit(int status) {
@@ -673,8 +679,11 @@ public class LiveDetailsFragment extends Fragment {
                     }
 
                 };
-                // A new engine is created on every call and replaces the one in the static field.
-                // The speech itself happens in onInit.
+                // A new engine is created on every call and replaces the one in the static field,
+                // which is shut down first. The speech itself happens in onInit.
+                if (MatchDetailsActivity.textToSpeech != null) {
+                    MatchDetailsActivity.textToSpeech.shutdown();
+                }
                 MatchDetailsActivity.textToSpeech = new TextToSpeech(requireActivity(), textToSpeechInitListener);
             } catch (Exception exception) {
                 exception.printStackTrace();

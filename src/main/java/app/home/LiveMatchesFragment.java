@@ -131,6 +131,9 @@ public class LiveMatchesFragment extends Fragment {
                             @Override
                             public void onFailure(Call<Model_Home> call, Throwable t) {
 
+                                // A reply that arrives after the fragment has left its activity
+                                // is dropped.
+                                if (!isAdded()) return;
                                 Log.e("LLL_Live_Error : ",new StringBuilder().append("").append(t.getLocalizedMessage()).toString());
                                 AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                                 swipeRefresh.setRefreshing(false);
@@ -141,6 +144,7 @@ public class LiveMatchesFragment extends Fragment {
                             @Override
                             public void onResponse(Call<Model_Home> call, Response<Model_Home> response) {
 
+                                if (!isAdded()) return;
                                 // A null body also covers non-2xx responses, because Retrofit
                                 // leaves body() null for those.
                                 if (response.body() == null) {
@@ -169,8 +173,9 @@ public class LiveMatchesFragment extends Fragment {
                                         // that onResume() runs only from the lifecycle callback.
                                         if (firstLoad) {
                                             firstLoad = false;
-                                            // start polling once the first data has arrived
-                                            onResume();
+                                            // start polling once the first data has arrived, unless
+                                            // paused: then onResume starts it on return
+                                            if (isResumed()) onResume();
                                         }
                                     } else {
                                         recyclerView.setVisibility(View.GONE);

@@ -116,6 +116,8 @@ public class MatchCommentaryFragment extends Fragment
                 @SuppressLint("LongLogTag")
                 public void onResponse(Call<Model_Commentary> call, Response<Model_Commentary> response)
                 {
+                    // A reply that arrives after the fragment has left its activity is dropped.
+                    if (!isAdded()) return;
                     if (response.body() == null)
                     {
                         AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
@@ -142,7 +144,8 @@ public class MatchCommentaryFragment extends Fragment
                             JSONObject matchJSONObject = new JSONObject(response.body().getData());
 
                             // Parse top-level JSON: each key is a team name, value maps an over key to its balls array
-                            for(int i = 0; i < matchJSONObject.names().length(); i++)
+                            // length() is 0 for an empty object, whose names() is null.
+                            for(int i = 0; i < matchJSONObject.length(); i++)
                             {
                                 // Team Name
                                 String teamName = matchJSONObject.names().getString(i);
@@ -151,7 +154,7 @@ public class MatchCommentaryFragment extends Fragment
                                 ArrayList <Object> commentaryList = new ArrayList <>();
 
                                 JSONObject commentaryJSONObject = matchJSONObject.getJSONObject(teamName);
-                                for (int j = 0; j < commentaryJSONObject.names().length(); j++)
+                                for (int j = 0; j < commentaryJSONObject.length(); j++)
                                 {
                                     String key = commentaryJSONObject.names().getString(j);
                                     JSONArray inningArray = commentaryJSONObject.getJSONArray(key);

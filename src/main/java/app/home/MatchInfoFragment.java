@@ -72,6 +72,8 @@ public class MatchInfoFragment extends Fragment {
         call.enqueue(new Callback<Model_MatchInfo>() {
             @Override
             public void onResponse(Call<Model_MatchInfo> call, Response<Model_MatchInfo> response) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 if (response.body() == null) {
                     AppUtils.showToast(requireActivity(), getString(R.string.Something_went_wrong));
@@ -93,6 +95,7 @@ public class MatchInfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Model_MatchInfo> call, Throwable t) {
+                if (!isAdded()) return;
                 AppUtils.showToast(requireActivity(), getString(R.string.Error));
                 Log.e("LLL_Match_Info_Error : ", "" + t.getLocalizedMessage());
                 progressBar.setVisibility(View.GONE);

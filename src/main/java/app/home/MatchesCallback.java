@@ -3,6 +3,8 @@ package app.home;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.sollelio.fastlivecricketscore.Model.Model_Matches;
 import com.sollelio.fastlivecricketscore.R;
 
@@ -22,6 +24,8 @@ public class MatchesCallback implements Callback<Model_Matches> {
     }
 
     public void onResponse(Call<Model_Matches> call, Response<Model_Matches> response) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!fragment.isAdded()) return;
         // A null body hides both tab rows and the pager before returning, so no stale match UI
         // stays on screen.
         if (response.body() == null) {
@@ -53,8 +57,9 @@ public class MatchesCallback implements Callback<Model_Matches> {
                 MatchesFragment.recentAll.add(matches);
             }
 
-            // Hand the match list to MatchesLoadTask
-            fragment.new MatchesLoadTask(0, model.getData()).execute();
+            // Hand the match list to MatchesLoadTask, on the main thread where the pages read
+            // the lists it refills
+            fragment.new MatchesLoadTask(0, model.getData()).executeOnExecutor(ContextCompat.getMainExecutor(fragment.requireContext()));
 
             MatchesFragment.matchTypeTabs.setVisibility(View.VISIBLE);
             MatchesFragment.pageTabs.setVisibility(View.VISIBLE);
@@ -71,6 +76,7 @@ public class MatchesCallback implements Callback<Model_Matches> {
 
     // Network failure — hides all match UI and shows the empty-state image
     public void onFailure(Call<Model_Matches> call, Throwable t) {
+        if (!fragment.isAdded()) return;
 
         AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Error));
         Log.e("LLL_Matches_Status : ", "" + t.getLocalizedMessage());

@@ -167,7 +167,8 @@ public class MatchesFragment extends Fragment {
     }
 
     /**
-     * Inner (not static) because onPostExecute uses this fragment's pager fields.
+     * Inner (not static) because onPostExecute uses this fragment's pager fields. Its callers run
+     * it on the main thread's executor, so the lists are never refilled while a page reads them.
      */
     @SuppressLint("StaticFieldLeak")
     public class MatchesLoadTask extends AsyncTask<Void, Void, Void> {

@@ -2,6 +2,8 @@ package app.home;
 
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.sollelio.fastlivecricketscore.Model.Model_Matches;
 
 import retrofit2.Call;
@@ -19,16 +21,19 @@ public class MatchesResponseCallback implements Callback<Model_Matches> {
     }
 
     public void onResponse(Call<Model_Matches> call, Response<Model_Matches> response) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!fragment.isAdded()) return;
         // A null body shows a short toast and leaves upcomingAll unchanged.
         if (response.body() == null) {
             Toast.makeText(fragment.requireActivity(), "Something went wrong !", Toast.LENGTH_SHORT).show();
             return;
         }
         Model_Matches model = response.body();
+        // A false status is ignored like a failure, so the previous upcoming list stays.
+        if (!model.getStatus()) return;
 
         // The list is rebuilt from scratch, with each date header added once before its first
-        // match, in the same way as recentAll. A null data list would throw here because status is
-        // not checked.
+        // match, in the same way as recentAll.
         MatchesFragment.upcomingAll.clear();
         for (Model_Matches.Datum matches : model.getData()) {
             if (!MatchesFragment.upcomingAll.contains(matches.getDateWise()))
@@ -37,8 +42,9 @@ public class MatchesResponseCallback implements Callback<Model_Matches> {
             MatchesFragment.upcomingAll.add(matches);
         }
 
-        // Hand the match list to MatchesLoadTask
-        fragment.new MatchesLoadTask(1, response.body().getData()).execute();
+        // Hand the match list to MatchesLoadTask, on the main thread where the pages read the
+        // lists it refills
+        fragment.new MatchesLoadTask(1, response.body().getData()).executeOnExecutor(ContextCompat.getMainExecutor(fragment.requireContext()));
     }
 
     /**

@@ -74,19 +74,21 @@ public class NewsFragment extends Fragment {
         service.getNews(AppUtils.getCountryCode(requireActivity())).enqueue(new Callback<Model_News>() {
             @Override
             public void onResponse(Call<Model_News> call, Response<Model_News> response) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!isAdded()) return;
                 // Handle null body
                 if (response.body() == null) {
                     AppUtils.showToast(requireActivity(), getResources().getString(R.string.Something_went_wrong));
                     mRecyclerView.setVisibility(View.GONE);
                     imgNoData.setVisibility(View.VISIBLE);
+                    mSwipeRefresh.setRefreshing(false);
                     return;
                 }
 
                 Model_News m = response.body();
                 Log.e("LLL_News_Status : ", m.getStatus() + "");
 
-                // When the status is false the refresh spinner is left running; only the success
-                // path and onFailure call setRefreshing(false).
+                // Every path stops the refresh spinner.
                 if (m.getStatus()) {
                     // 1. Drop the trailing item if present
                     if (adapter.items.size() > 0) {
@@ -113,11 +115,13 @@ public class NewsFragment extends Fragment {
                 } else {
                     mRecyclerView.setVisibility(View.GONE);
                     imgNoData.setVisibility(View.VISIBLE);
+                    mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void onFailure(Call<Model_News> call, Throwable t) {
+                if (!isAdded()) return;
                 AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                 Log.e("LLL_News_Error : ", t.getLocalizedMessage() + "");
 

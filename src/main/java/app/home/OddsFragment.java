@@ -103,6 +103,8 @@ public class OddsFragment extends Fragment {
             call.enqueue(new Callback<Model_Odds>() {
                 @Override
                 public void onResponse(Call<Model_Odds> call, Response<Model_Odds> response) {
+                    // A reply that arrives after the fragment has left its activity is dropped.
+                    if (!isAdded()) return;
                     // An empty body, such as from an error status, shows a message and the no-data
                     // image instead of the list.
                     if (response.body() == null) {

@@ -74,8 +74,10 @@ public class ScorecardFragment extends Fragment {
 
         this.inflater = inflater;
 
-        // The response handler reads this flag, so it has to be set before loadScorecard runs.
+        // The response handler reads this flag and the adapter, so both are reset before
+        // loadScorecard runs; the new list view then gets its own adapter.
         firstLoad = true;
+        adapter = null;
         progressBar = v.findViewById(R.id.mProgressBar);
         noDataImage = v.findViewById(R.id.img_no_data);
         scorecardList = v.findViewById(R.id.mListView);
@@ -122,6 +124,8 @@ public class ScorecardFragment extends Fragment {
                 @SuppressLint("LongLogTag")
                 @Override
                 public void onResponse(Call<Model_Scorecard> call, Response<Model_Scorecard> response) {
+                    // A reply that arrives after the fragment has left its activity is dropped.
+                    if (!isAdded()) return;
                     // An empty body counts as an error: the user sees a message and the no-data
                     // image.
                     if (response.body() == null) {
@@ -272,11 +276,12 @@ public class ScorecardFragment extends Fragment {
                             groupTitles.clear();
                             groupChildren.clear();
                             Log.e("LLL_Scorecard : ", team1Name + "                             " + team2Name);
-                            if (!team1Name.isEmpty()) groupTitles.add(team1Name);
-                            if (!team2Name.isEmpty()) groupTitles.add(team2Name);
-                            if (!team3Name.isEmpty()) groupTitles.add(team3Name);
-                            if (!team4Name.isEmpty()) groupTitles.add(team4Name);
-                            // An innings with a title but no children gets no map entry.
+                            if (!team1Name.isEmpty() && scorecardArrayList1.size() > 0) groupTitles.add(team1Name);
+                            if (!team2Name.isEmpty() && scorecardArrayList2.size() > 0) groupTitles.add(team2Name);
+                            if (!team3Name.isEmpty() && scorecardArrayList3.size() > 0) groupTitles.add(team3Name);
+                            if (!team4Name.isEmpty() && scorecardArrayList4.size() > 0) groupTitles.add(team4Name);
+                            // An innings with a title but no children gets neither a title nor a
+                            // map entry, so group positions match the map's entries.
                             if (groupTitles.size() > 0) {
                                 if (scorecardArrayList1.size() > 0) {
                                     groupChildren.put(team1Name, scorecardArrayList1);
@@ -319,9 +324,10 @@ public class ScorecardFragment extends Fragment {
 
                         // The live update cycle starts only after the first successful response,
                         // not on later refreshes.
+                        // A paused fragment starts it when it resumes.
                         if (firstLoad) {
                             firstLoad = false;
-                            onResume();
+                            if (isResumed()) onResume();
                         }
                     }
                 }
@@ -457,6 +463,8 @@ public class ScorecardFragment extends Fragment {
 
                 // The description's colour is used as the muted colour. Runs are then highlighted
                 // in white.
+                // A recycled partnership row leaves it white, so it is set back first.
+                textDesc.setTextColor(getResources().getColor(R.color.colorWhiteTP80));
                 final ColorStateList textDescColor = textDesc.getTextColors();
                 text1.setTextColor(getResources().getColor(R.color.colorWhite));
                 text2.setTextColor(textDescColor);
@@ -487,6 +495,7 @@ public class ScorecardFragment extends Fragment {
                 text5.setText(bolwer.getEconomy());
 
                 // For bowlers the wickets column is highlighted instead of runs.
+                textDesc.setTextColor(getResources().getColor(R.color.colorWhiteTP80));
                 final ColorStateList textDescColor = textDesc.getTextColors();
                 text1.setTextColor(textDescColor);
                 text2.setTextColor(textDescColor);

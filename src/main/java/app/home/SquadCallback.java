@@ -26,6 +26,8 @@ public class SquadCallback implements Callback<Model_Squad> {
 
     @Override
     public void onResponse(Call<Model_Squad> call, Response<Model_Squad> response) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!squadFragment.isAdded()) return;
         if (response.body() == null) {
             AppUtils.showToast(squadFragment.requireActivity(), squadFragment.getString(R.string.Something_went_wrong));
             squadFragment.progressBar.setVisibility(View.GONE);
@@ -63,6 +65,7 @@ public class SquadCallback implements Callback<Model_Squad> {
 
     @Override
     public void onFailure(Call<Model_Squad> call, Throwable t) {
+        if (!squadFragment.isAdded()) return;
         AppUtils.showToast(squadFragment.requireActivity(), squadFragment.getString(R.string.Error));
         Log.e("LLL_Squad_Error : ", "" + t.getLocalizedMessage());
         squadFragment.progressBar.setVisibility(View.GONE);

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.home.HomeFragment;
+import app.home.LiveMatchesFragment;
 import server.CricketDataServer;
 
 // Job 3: the Home tab's featured slider and series list, their taps, pull to refresh, the Test
@@ -107,6 +112,42 @@ public class HomeTest {
                 && home.pagerAdapter.getCount() == 2);
         assertEquals("Upcoming", text(home.pagerAdapter.pages.get(1), R.id.txt_status));
         assertFalse(home.swipeRefresh.isRefreshing());
+    }
+
+    // A rebuilt view (the tab coming back) loads again and its new pager gets the slider.
+    @Test
+    public void rebuiltViewShowsSliderAgain() throws Exception {
+        HomeFragment home = startHome(AppTestSupport.testData());
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        idleUntil(() -> home.viewPager.getAdapter() != null && home.viewPager.getAdapter().getCount() == 3
+                && home.seriesList.getChildCount() == 2);
+        assertEquals("IND", text(home.pagerAdapter.pages.get(0), R.id.txt_team_1_name));
+    }
+
+    // Replies of Home and Live that land after the tabs have left the screen change nothing and do
+    // not crash.
+    @Test
+    public void repliesAfterLeavingAreDropped() throws Exception {
+        HomeFragment home = startHome(AppTestSupport.testData());
+        LiveMatchesFragment live = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveMatchesFragment) live = (LiveMatchesFragment) fragment;
+        }
+        // Every reply from now on has no body, whose handling shows a message.
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit()
+                .putString("BaseUrl", server.baseUrl().replace("webservices/", "nothing/")).commit();
+        home.loadHomeData();
+        home.loadSeriesData();
+        live.loadLiveMatches();
+        FragmentTransaction removal = main.getSupportFragmentManager().beginTransaction();
+        removal.remove(home).remove(live).commitNow();
+        ShadowToast.reset();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(View.VISIBLE, home.viewPager.getVisibility());
     }
 
     // A featured match of the given type and team scores (null: no score object).

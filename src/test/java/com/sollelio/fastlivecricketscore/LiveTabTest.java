@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,6 +41,7 @@ public class LiveTabTest {
     private CricketDataServer server;
     private CricketDataServer server2;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void stopServers() {
@@ -51,7 +54,8 @@ public class LiveTabTest {
     private LiveMatchesFragment openLiveTab(JsonObject data) throws Exception {
         server = AppTestSupport.startServer(data);
         AppTestSupport.storeConfig(server, data.get("token").getAsString());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.linear_live).performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
         LiveMatchesFragment live = null;
@@ -124,6 +128,23 @@ public class LiveTabTest {
         AppTestSupport.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, live.noDataImage.getVisibility());
         assertFalse(live.swipeRefresh.isRefreshing());
+    }
+
+    // A view rebuilt while the screen is paused gets its first answer then: polling waits until
+    // the screen resumes.
+    @Test
+    public void firstAnswerWhilePausedPollsOnlyAfterResume() throws Exception {
+        LiveMatchesFragment live = openLiveTab(AppTestSupport.testData());
+        controller.pause();
+        assertFalse(live.handler.hasCallbacks(live.refreshRunnable));
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(live).commitNow();
+        fm.beginTransaction().attach(live).commitNow();
+        AppTestSupport.idleUntil(() -> live.dataLoaded);
+        assertFalse(live.handler.hasCallbacks(live.refreshRunnable));
+
+        controller.resume();
+        assertTrue(live.handler.hasCallbacks(live.refreshRunnable));
     }
 
     private static String firstScore(LiveMatchesFragment live) {

@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import com.pesonal.adsdk.AdManager;
 import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
 import com.sollelio.fastlivecricketscore.Activity.MatchStatsActivity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.home.FancyCallback;
+import app.home.FancyFragment;
 import app.home.LiveDetailsFragment;
+import app.home.MatchCommentaryFragment;
 import app.home.MatchInfoFragment;
+import app.home.OddsFragment;
+import app.home.ScorecardFragment;
 import app.utils.AppUtils;
 import server.CricketDataServer;
 
@@ -153,6 +161,58 @@ public class MatchDetailsTest {
         assertEquals(104, next.getIntExtra("match_id", 0));
     }
 
+    // The scorecard leaves out an innings that has only its team line, and its list gets the
+    // adapter again when its view is rebuilt; commentary that is still empty shows no data.
+    @Test
+    public void scorecardAndCommentaryWithEmptyParts() throws Exception {
+        JsonObject data = AppTestSupport.testData();
+        JsonObject match = data.getAsJsonArray("matches").get(0).getAsJsonObject();
+        JsonObject firstInnings = match.getAsJsonObject("scorecard").getAsJsonObject("scorecard").getAsJsonObject("1");
+        for (String part : new String[] {"batsman", "bolwer", "fallwicket", "partnership"}) firstInnings.remove(part);
+        firstInnings.getAsJsonObject("team").remove("extras");
+        match.add("commentary", new JsonObject());
+        serve(data);
+        MatchDetailsActivity details = open(101, "Live", "IND vs AUS");
+        ScorecardFragment scorecard = fragment(details, ScorecardFragment.class);
+        MatchCommentaryFragment commentary = fragment(details, MatchCommentaryFragment.class);
+        AppTestSupport.idleUntil(() -> scorecard.scorecardList.getExpandableListAdapter() != null
+                && commentary.noDataView.getVisibility() == View.VISIBLE);
+        assertEquals(3, scorecard.adapter.getGroupCount());
+        assertEquals("Australia,356/10 (98.2)", scorecard.adapter.getGroup(0));
+        assertTrue(scorecard.adapter.getChildrenCount(0) > 0);
+        assertEquals(View.GONE, commentary.listView.getVisibility());
+
+        FragmentManager fm = details.getSupportFragmentManager();
+        fm.beginTransaction().detach(scorecard).commitNow();
+        fm.beginTransaction().attach(scorecard).commitNow();
+        AppTestSupport.idleUntil(() -> scorecard.scorecardList.getExpandableListAdapter() != null);
+        assertSame(scorecard.adapter, scorecard.scorecardList.getExpandableListAdapter());
+    }
+
+    // Replies that land after their tab has left the screen change nothing and do not crash.
+    @Test
+    public void repliesAfterLeavingAreDropped() throws Exception {
+        serve(AppTestSupport.testData());
+        MatchDetailsActivity details = open(101, "Live", "IND vs AUS");
+        ScorecardFragment scorecard = fragment(details, ScorecardFragment.class);
+        AppTestSupport.idleUntil(() -> scorecard.scorecardList.getExpandableListAdapter() != null);
+        // Every reply from now on has no body, whose handling shows a message.
+        String baseUrl = details.getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).getString("BaseUrl", "");
+        details.getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit()
+                .putString("BaseUrl", baseUrl.replace("webservices/", "nothing/")).commit();
+        fragment(details, LiveDetailsFragment.class).loadLiveDetails();
+        scorecard.loadScorecard();
+        fragment(details, MatchCommentaryFragment.class).loadCommentary();
+        fragment(details, OddsFragment.class).loadOdds();
+        FancyFragment fancy = fragment(details, FancyFragment.class);
+        FragmentTransaction removal = details.getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : details.getSupportFragmentManager().getFragments()) removal.remove(tab);
+        removal.commitNow();
+        settle();
+        new FancyCallback(fancy).onFailure(null, new IOException("late"));
+        assertEquals(View.VISIBLE, scorecard.scorecardList.getVisibility());
+    }
+
     // The last ball is shown spelt out (WB, NB) and, with the volume setting on, spoken once: a
     // repeat poll of the same ball in the same over stays silent, the same ball in a new over is
     // spoken again. The volume button flips the stored setting and its icon; turning it on speaks
@@ -182,6 +242,7 @@ public class MatchDetailsTest {
         serve(withLastBall("WB", "98.2 & 45.4"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         AppTestSupport.idleUntil(() -> MatchDetailsActivity.textToSpeech != engine);
+        assertTrue(shadowOf(engine).isShutdown());
         assertEquals("Wide Ball", speakNow());
 
         serve(withLastBall("NB", "98.2 & 45.4"));
@@ -209,16 +270,18 @@ public class MatchDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Completes the newest speech engine's start-up, as the engine would, and returns what it spoke.
+    // Completes the newest speech engine's start-up, as the engine would, and returns what it
+    // spoke; a ball spoken with success leaves that engine in place.
     private static String speakNow() {
         TextToSpeech engine = MatchDetailsActivity.textToSpeech;
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertSame(engine, MatchDetailsActivity.textToSpeech);
         return shadowOf(engine).getLastSpokenText();
     }
 
     // Back press: with no ad due (ads off, back-press ads off, or not the Nth press under a limit
     // of N) the screen closes at once; the Nth press goes to the ad, where an unknown ad type shows
-    // nothing and the press does nothing, and an interstitial shows, then the screen closes.
+    // nothing and the screen closes, and an interstitial shows, then the screen closes.
     @Test
     public void backPressFollowsAdRules() throws Exception {
         serve(AppTestSupport.testData());
@@ -230,7 +293,7 @@ public class MatchDetailsTest {
         AdManager.appAdStatus = 1;
         assertTrue(pressBack(0).isFinishing());
         MatchDetailsActivity details = pressBack(2);
-        assertFalse(details.isFinishing());
+        assertTrue(details.isFinishing());
 
         adPrefs.edit().putString("app_backPressAdType", "Interstitial").commit();
         AdManager.getInstance(details).showLoading = true;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,6 +106,24 @@ public class MatchesTabTest {
         showsTab(3, List.of("[Friday, 10 Jan 2025]", "England v South Africa", "[Thursday, 02 Jan 2025]",
                 "Pakistan v South Africa"));
         showsTab(4, List.of("[Thursday, 02 Jan 2025]", "Australia v India"));
+    }
+
+    // A refused token: the recent matches' false status shows the no-data image, the upcoming
+    // matches' one is passed over.
+    @Test
+    public void refusedTokenShowsNoData() throws Exception {
+        server = AppTestSupport.startServer(AppTestSupport.testData());
+        AppTestSupport.storeConfig(server, "wrong-token");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.linear_match).performClick();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MatchesFragment) matches = (MatchesFragment) fragment;
+        }
+        AppTestSupport.idleUntil(() -> matches.noDataImage.getVisibility() == View.VISIBLE);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, matches.viewPager.getVisibility());
+        assertEquals(View.GONE, MatchesFragment.matchTypeTabs.getVisibility());
     }
 
     private void showsTab(int tab, List<String> rows) {
