@@ -93,8 +93,9 @@ public class MatchesFragment extends Fragment {
         pageTabs = mView.findViewById(R.id.mTabLayout);
 
         // The adapter is attached later, after a load task finishes, so the page tabs stay empty
-        // until data arrives.
+        // until data arrives. It is made again for each new view, so a rebuilt view gets one.
         pageTabs.setupWithViewPager(viewPager);
+        pagerAdapter = null;
 
         APIInterface apiInterface = APIClient.getClient(requireActivity()).create(APIInterface.class);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -124,6 +125,17 @@ public class MatchesTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, matches.viewPager.getVisibility());
         assertEquals(View.GONE, MatchesFragment.matchTypeTabs.getVisibility());
+    }
+
+    // A rebuilt view (the tab coming back) loads again and its new pager gets the lists.
+    @Test
+    public void rebuiltViewShowsListsAgain() throws Exception {
+        openMatchTab(AppTestSupport.testData());
+        AppTestSupport.idleUntil(() -> rows(0).size() == 4);
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(matches).commitNow();
+        fm.beginTransaction().attach(matches).commitNow();
+        AppTestSupport.idleUntil(() -> rows(0).size() == 4);
     }
 
     private void showsTab(int tab, List<String> rows) {
