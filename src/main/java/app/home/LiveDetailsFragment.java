@@ -611,7 +611,6 @@ public class LiveDetailsFragment extends Fragment {
         }
     }
 
-    public static final int ZERO_VALUE = 0;
     /**
      * Shows lastBallText in the first circle and, when speech is enabled, speaks it. The text is
      * shown even when speech is off.
