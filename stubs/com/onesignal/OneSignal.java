@@ -1,6 +1,5 @@
-// Stand-in for the OneSignal push SDK (not served), under the R8 names the project uses: LOG_LEVEL,
-// the log level (g) and visual log level (f), z(context) initWithContext, O(appId) setAppId. Plain:
-// no push service is reached.
+// Stand-in for the OneSignal push SDK (not served): LOG_LEVEL, setLogLevel, initWithContext and
+// setAppId. Plain: no push service is reached.
 package com.onesignal;
 
 import android.content.Context;
@@ -11,12 +10,17 @@ public class OneSignal {
         NONE, VERBOSE
     }
 
-    public static LOG_LEVEL g;
-    public static LOG_LEVEL f;
+    public static LOG_LEVEL logCatLevel;
+    public static LOG_LEVEL visualLogLevel;
 
-    public static void z(Context context) {
+    public static void setLogLevel(LOG_LEVEL logCatLevel, LOG_LEVEL visualLogLevel) {
+        OneSignal.logCatLevel = logCatLevel;
+        OneSignal.visualLogLevel = visualLogLevel;
     }
 
-    public static void O(String appId) {
+    public static void initWithContext(Context context) {
+    }
+
+    public static void setAppId(String appId) {
     }
 }

@@ -14,8 +14,6 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
 
-import g4.b_2;
-
 public class AdManager {
 
     /** Runs once the ad (if any) is over. */
@@ -97,7 +95,7 @@ public class AdManager {
     }
 
     /** Shows a loaded Admob native ad; none is ever loaded. */
-    public void showNativeAd(b_2 nativeAd, ViewGroup container) {
+    public void showNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, ViewGroup container) {
     }
 
     public void showFacebookNative(NativeAd nativeAd, ViewGroup container) {

@@ -7,6 +7,8 @@ import app.utils.AppUtils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import com.sollelio.fastlivecricketscore.Activity.SplashActivity;
 
@@ -15,9 +17,9 @@ import java.util.Objects;
 // After a successful config fetch, stores the URLs, token, app-open flag and period.
 public final class SplashConfigListener implements OnCompleteListener<Boolean> {
     private final SplashActivity splash;
-    private final m7.e_2 config;
+    private final FirebaseRemoteConfig config;
 
-    public SplashConfigListener(SplashActivity splash, m7.e_2 config) {
+    public SplashConfigListener(SplashActivity splash, FirebaseRemoteConfig config) {
         this.splash = splash;
         this.config = config;
     }
@@ -25,40 +27,40 @@ public final class SplashConfigListener implements OnCompleteListener<Boolean> {
     @Override
     public final void onComplete(Task<Boolean> task) {
         SplashActivity splash = this.splash;
-        m7.e_2 config = this.config;
+        FirebaseRemoteConfig config = this.config;
         Objects.requireNonNull(splash);
         // A failed fetch leaves all earlier stored values untouched.
         if (task.isSuccessful()) {
             Activity activity = splash.activity;
             // All values go into the private "PREF_DATA" file, mode 0.
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "PrivacyUrl", config.a("url_privacy"));
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "NewsUrl", config.a("url_news"));
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "BaseUrl", config.a("url_base"));
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "Token", config.a("token"));
+            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "PrivacyUrl", config.getString("url_privacy"));
+            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "NewsUrl", config.getString("url_news"));
+            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "BaseUrl", config.getString("url_base"));
+            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "Token", config.getString("token"));
             // Boolean lookup: activated value first, then the default value
-            n7.l_2 handler = config.g;
-            String activeValue = n7.l_2.d(handler.c, "is_app_open");
+            ConfigGetParameterHandler handler = config.getHandler;
+            String activeValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, "is_app_open");
             boolean appOpen = true;
-            // An activated value matching pattern e means true and one matching f means false;
-            // either is recorded through handler.a.
-            if (activeValue != null && n7.l_2.e.matcher(activeValue).matches()) {
-                handler.a("is_app_open", n7.l_2.b(handler.c));
-            } else if (activeValue != null && n7.l_2.f.matcher(activeValue).matches()) {
-                handler.a("is_app_open", n7.l_2.b(handler.c));
+            // An activated value matching TRUE_REGEX means true and one matching FALSE_REGEX means
+            // false; either is recorded through handler.callListeners.
+            if (activeValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
+                handler.callListeners("is_app_open", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
+            } else if (activeValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
+                handler.callListeners("is_app_open", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
                 appOpen = false;
             } else {
                 // Without a usable activated value, the default value is used; missing or matching
                 // neither pattern yields false.
-                String defaultValue = n7.l_2.d(handler.d, "is_app_open");
+                String defaultValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, "is_app_open");
                 if (defaultValue != null) {
-                    if (!n7.l_2.e.matcher(defaultValue).matches()) {
-                        if (!n7.l_2.f.matcher(defaultValue).matches()) {
-                            n7.l_2.e("is_app_open", "Boolean");
+                    if (!ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
+                        if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+                            ConfigGetParameterHandler.logParameterValueDoesNotExist("is_app_open", "Boolean");
                         }
                         appOpen = false;
                     }
                 } else {
-                    n7.l_2.e("is_app_open", "Boolean");
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("is_app_open", "Boolean");
                     appOpen = false;
                 }
             }
@@ -66,20 +68,20 @@ public final class SplashConfigListener implements OnCompleteListener<Boolean> {
             SharedPreferences.Editor editor = activity.getSharedPreferences("PREF_DATA", 0).edit();
             editor.putBoolean("AppOpen", appOpen);
             editor.apply();
-            n7.l_2 periodHandler = config.g;
+            ConfigGetParameterHandler periodHandler = config.getHandler;
             String periodKey = "com_period";
             // Same lookup order as is_app_open: activated value, then default, else 0.
-            Long period = n7.l_2.c(periodHandler.c, periodKey);
+            Long period = ConfigGetParameterHandler.getLongFromCache(periodHandler.activatedConfigsCache, periodKey);
             long longValue = 0L;
             if (period != null) {
-                periodHandler.a(periodKey, n7.l_2.b(periodHandler.c));
+                periodHandler.callListeners(periodKey, ConfigGetParameterHandler.getConfigsFromCache(periodHandler.activatedConfigsCache));
                 longValue = period;
             } else {
-                period = n7.l_2.c(periodHandler.d, periodKey);
+                period = ConfigGetParameterHandler.getLongFromCache(periodHandler.defaultConfigsCache, periodKey);
                 if (period != null) {
                     longValue = period;
                 } else {
-                    n7.l_2.e(periodKey, "Long");
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist(periodKey, "Long");
                 }
             }
             // Kept in memory only, not written to preferences.

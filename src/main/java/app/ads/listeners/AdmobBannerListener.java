@@ -3,23 +3,22 @@ package app.ads.listeners;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.pesonal.adsdk.AdManager;
-
-import r3.c_2;
-import r3.h_2;
-import r3.l_2;
 
 /**
  * Admob banner listener: places the ad view on load, falls back to another banner on failure.
  */
-public class AdmobBannerListener extends c_2 {
+public class AdmobBannerListener extends AdListener {
     private static final String TAG = "ContentValues";
 
     public final AdManager adManager;
     public final ViewGroup container;
-    public final h_2 adView;
+    public final AdView adView;
 
-    public AdmobBannerListener(AdManager adManager, ViewGroup container, h_2 adView) {
+    public AdmobBannerListener(AdManager adManager, ViewGroup container, AdView adView) {
         this.adManager = adManager;
         this.container = container;
         this.adView = adView;
@@ -40,10 +39,10 @@ public class AdmobBannerListener extends c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // The failure detail field is logged before falling back.
-        Log.e(TAG, "onAdFailedToLoad: admob::" + loadAdError.b);
+        Log.e(TAG, "onAdFailedToLoad: admob::" + loadAdError.getMessage());
         // Banner Admob fail
         container.removeAllViews();
         // Container is cleared first so the fallback banner is the only child.

@@ -2,15 +2,14 @@ package app.ads.listeners;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.pesonal.adsdk.AdManager;
-
-import r3.c_2;
-import r3.l_2;
 
 /**
  * Only load failure is handled here; success is reported through a separate native-ad callback.
  */
-public class AdmobFailFallbackListener extends c_2 {
+public class AdmobFailFallbackListener extends AdListener {
     public final AdManager adManager;
     public final ViewGroup container;
 
@@ -20,7 +19,7 @@ public class AdmobFailFallbackListener extends c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Admob Ad Failed
         adManager.loadFallbackNative(container);
     }

@@ -2,16 +2,15 @@ package app.ads.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pesonal.adsdk.AdHolder;
-
-import r3.a_2;
-import r3.k_2;
 
 /**
  * Full-screen content callback that clears the shown ad and notifies the
  * ad manager when the ad is dismissed or fails to show.
  */
-public class FullScreenAdCallback extends k_2 {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     /**
      * Holder whose ads array slot 0 stores the pending full-screen ad.
      */
@@ -28,7 +27,7 @@ public class FullScreenAdCallback extends k_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // The stored ad remains in slot 0; AdManager continues as after a dismissal.
         Log.d("TAG", "The ad failed to show.");
         adHolder.adManager.onFullScreenDismissed();

@@ -2,14 +2,13 @@ package app.ads.listeners;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.pesonal.adsdk.AdManager;
-
-import g4.b_2;
 
 /**
  * Receives a loaded Admob native ad and passes it to AdManager with the target container.
  */
-public class NativeAdLoadedListener implements b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final ViewGroup container;
 
@@ -19,7 +18,7 @@ public class NativeAdLoadedListener implements b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Admob Native Loaded
         adManager.showNativeAd(nativeAd, container);
     }

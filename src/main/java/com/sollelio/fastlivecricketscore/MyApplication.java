@@ -2,16 +2,12 @@ package com.sollelio.fastlivecricketscore;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.FirebaseApp;
 import com.onesignal.OneSignal;
 
-import g.b_2;
-
 import java.util.ArrayList;
-
-import r3.p_2;
-
-import z3.p2_2;
 
 public class MyApplication extends Application {
 
@@ -30,7 +26,7 @@ public class MyApplication extends Application {
         // this order.
         FirebaseApp.initializeApp(this);
 
-        p2_2.c().e(instance, null, null);
+        MobileAds.initialize(instance);
 
         // The two ids are copied into a second list, and only that copy reaches the configuration
         // object.
@@ -42,22 +38,21 @@ public class MyApplication extends Application {
         testDeviceIds2.clear();
         testDeviceIds2.addAll(testDeviceIds);
 
-        p_2 configuration = new p_2(-1, -1, null, testDeviceIds2);
+        RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDeviceIds2);
 
-        g.b_2.b(configuration);
+        MobileAds.setRequestConfiguration(configuration);
 
         // OneSignal Initialization For Debugging
         OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
         OneSignal.LOG_LEVEL visualLevel = OneSignal.LOG_LEVEL.NONE;
 
         // Sets Logging to help Debug
-        OneSignal.g = logLevel;
-        OneSignal.f = visualLevel;
-        // The app id is set after z(this) and the log levels, so logging is already in place when
-        // the id is applied.
-        OneSignal.z(this);
+        OneSignal.setLogLevel(logLevel, visualLevel);
+        // The app id is set after initWithContext(this) and the log levels, so logging is already
+        // in place when the id is applied.
+        OneSignal.initWithContext(this);
 
         // OneSignal Initialization
-        OneSignal.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 }

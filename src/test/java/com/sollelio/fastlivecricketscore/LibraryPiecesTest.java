@@ -12,9 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.ExifInterface;
 
+import com.bumptech.glide.load.HeaderParserUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
@@ -53,9 +53,9 @@ public class LibraryPiecesTest {
     private final List<ImageHeaderParser> glideParsers =
             Collections.singletonList(new DefaultImageHeaderParser());
 
-    // a_2 with Glide's own header parser on a JPEG made here (rotated 90 degrees in its EXIF):
-    // type from a stream and from a buffer, orientation from a stream without mark support, and
-    // the marked stream handed back at its start.
+    // HeaderParserUtils with Glide's own header parser on a JPEG made here (rotated 90 degrees in
+    // its EXIF): type from a stream and from a buffer, orientation from a stream without mark
+    // support, and the marked stream handed back at its start.
     @Test
     public void imageHeaderTypeAndOrientationFromGlideParser() throws Exception {
         File jpeg = tmp.newFile("rotated.jpg");
@@ -70,12 +70,12 @@ public class LibraryPiecesTest {
         byte[] bytes = Files.readAllBytes(jpeg.toPath());
 
         InputStream marked = new ByteArrayInputStream(bytes);
-        assertEquals(ImageType.JPEG, a_2.b(glideParsers, marked, new LruArrayPool()));
+        assertEquals(ImageType.JPEG, HeaderParserUtils.getType(glideParsers, marked, new LruArrayPool()));
         assertEquals(0xFF, marked.read());
         assertEquals(0xD8, marked.read());
-        assertEquals(ImageType.JPEG, a_2.c(glideParsers, ByteBuffer.wrap(bytes)));
+        assertEquals(ImageType.JPEG, HeaderParserUtils.getType(glideParsers, ByteBuffer.wrap(bytes)));
         try (InputStream unmarked = new FileInputStream(jpeg)) {
-            assertEquals(6, a_2.a(glideParsers, unmarked, new LruArrayPool()));
+            assertEquals(6, HeaderParserUtils.getOrientation(glideParsers, unmarked, new LruArrayPool()));
         }
     }
 
@@ -83,11 +83,11 @@ public class LibraryPiecesTest {
     @Test
     public void imageHeaderUnknownWhenNoParserKnowsIt() throws Exception {
         byte[] text = "not an image, just text".getBytes(StandardCharsets.UTF_8);
-        assertEquals(ImageType.UNKNOWN, a_2.b(glideParsers, new ByteArrayInputStream(text), new LruArrayPool()));
-        assertEquals(ImageType.UNKNOWN, a_2.c(glideParsers, ByteBuffer.wrap(text)));
-        assertEquals(-1, a_2.a(glideParsers, new ByteArrayInputStream(text), new LruArrayPool()));
-        assertEquals(ImageType.UNKNOWN, a_2.b(new ArrayList<>(), new ByteArrayInputStream(text), new LruArrayPool()));
-        assertEquals(-1, a_2.a(glideParsers, null, new LruArrayPool()));
+        assertEquals(ImageType.UNKNOWN, HeaderParserUtils.getType(glideParsers, new ByteArrayInputStream(text), new LruArrayPool()));
+        assertEquals(ImageType.UNKNOWN, HeaderParserUtils.getType(glideParsers, ByteBuffer.wrap(text)));
+        assertEquals(-1, HeaderParserUtils.getOrientation(glideParsers, new ByteArrayInputStream(text), new LruArrayPool()));
+        assertEquals(ImageType.UNKNOWN, HeaderParserUtils.getType(new ArrayList<>(), new ByteArrayInputStream(text), new LruArrayPool()));
+        assertEquals(-1, HeaderParserUtils.getOrientation(glideParsers, null, new LruArrayPool()));
     }
 
     // LazyProvider forwards every get() to its delegate: no caching of its own.

@@ -11,6 +11,7 @@ import app.listeners.SplashExitDialogListener;
 import app.listeners.SplashRunnable;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sollelio.fastlivecricketscore.Custom.ConnectivityReceiver;
 import com.sollelio.fastlivecricketscore.R;
 
@@ -27,8 +28,8 @@ public class SplashActivity extends AppCompatActivity {
         activity = this;
 
         if (ConnectivityReceiver.isConnected()) {
-            m7.e_2 config = m7.e_2.c();
-            Task<Boolean> fetch = config.b();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+            Task<Boolean> fetch = config.fetchAndActivate();
             fetch.addOnCompleteListener(new SplashConfigListener(this, config));
             // Listeners run in the order added, so the values are stored before moving on,
             // whether the fetch succeeded or failed.

@@ -12,8 +12,8 @@ import java.util.List;
  * Runs each parser in list order and keeps the first answer that is not the "unknown" value; an
  * empty list gives -1 or UNKNOWN.
  */
-public final class a_2 {
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+public final class HeaderParserUtils {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         int result = -1;
         if (inputStream == null) {
             return -1;
@@ -42,7 +42,7 @@ public final class a_2 {
         return result;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -69,7 +69,7 @@ public final class a_2 {
      * Each parser is handed the same buffer with no rewind in between, so any position change made
      * by one parser is what the next one sees.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }

@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads (not served), under the R8 name the project uses: AdListener.
+// Stand-in for Google Mobile Ads (not served): AdListener.
 // No ad is ever loaded, so none of these is called by the stand-ins.
-package r3;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void onAdOpened() {

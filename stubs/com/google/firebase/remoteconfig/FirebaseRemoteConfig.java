@@ -1,9 +1,8 @@
-// Replacement for Firebase Remote Config (not served): FirebaseRemoteConfig, under the R8 name the
-// project uses: c() getInstance, b() fetchAndActivate, a(key) getString, g the getter handler.
-// b() GETs a JSON object of key/values from the URL in the system property "remoteconfig.url" on a
-// background thread and activates them; without the property, or when the fetch fails, its task
-// fails.
-package m7;
+// Replacement for Firebase Remote Config (not served): FirebaseRemoteConfig (getInstance,
+// fetchAndActivate, getString, and getHandler, the getter handler). fetchAndActivate() GETs a JSON
+// object of key/values from the URL in the system property "remoteconfig.url" on a background
+// thread and activates them; without the property, or when the fetch fails, its task fails.
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -19,25 +18,25 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import n7.l_2;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
-public class e_2 {
-    private static e_2 instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
-    public final l_2 g = new l_2();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler();
 
-    public static synchronized e_2 c() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new e_2();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
     /**
-     * fetchAndActivate: fetches the values and activates them; listeners added with addOnCompleteListener(listener)
+     * Fetches the values and activates them; listeners added with addOnCompleteListener(listener)
      * run on the main thread.
      */
-    public Task<Boolean> b() {
+    public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         String url = System.getProperty("remoteconfig.url");
         if (url == null || url.isEmpty()) {
@@ -65,8 +64,8 @@ public class e_2 {
                     fetched.put(key, String.valueOf(json.get(key)));
                 }
                 // Activated before the task completes, so its listeners read the new values.
-                g.c.clear();
-                g.c.putAll(fetched);
+                getHandler.activatedConfigsCache.clear();
+                getHandler.activatedConfigsCache.putAll(fetched);
                 source.setResult(Boolean.TRUE);
             } catch (Exception ex) {
                 source.setException(ex);
@@ -75,18 +74,18 @@ public class e_2 {
         return source.getTask();
     }
 
-    /** getString: the value of key: the activated value, then the default, else "". */
-    public String a(String key) {
-        String value = l_2.d(g.c, key);
+    /** The value of key: the activated value, then the default, else "". */
+    public String getString(String key) {
+        String value = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, key);
         if (value != null) {
-            g.a(key, l_2.b(g.c));
+            getHandler.callListeners(key, ConfigGetParameterHandler.getConfigsFromCache(getHandler.activatedConfigsCache));
             return value;
         }
-        value = l_2.d(g.d, key);
+        value = ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, key);
         if (value != null) {
             return value;
         }
-        l_2.e(key, "String");
+        ConfigGetParameterHandler.logParameterValueDoesNotExist(key, "String");
         return "";
     }
 }
