@@ -1,37 +1,37 @@
 package app.image;
 
-import app.common.DefaultHelper;
-import app.resource.ResourceLoader;
+import app.common.FileService;
 
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
 /**
- * Holds the image header parsers together with the fragment host, resource loader and content
+ * Holds the image header parsers together with the thumbnail query, byte array pool and content
  * resolver. All fields are final and set once in the constructor, and the parser list is kept by
  * reference.
  */
 public class ImageHeaderHolder {
-    public static final DefaultHelper sharedInstance = new DefaultHelper();
+    public static final FileService sharedInstance = new FileService();
 
-    public final FragmentHost fragmentHost;
-    public final ResourceLoader resourceLoader;
+    public final ThumbnailQuery query;
+    public final ArrayPool byteArrayPool;
     public final ContentResolver resolver;
 
     public final List<ImageHeaderParser> parsers;
 
     public ImageHeaderHolder(
         List<ImageHeaderParser> parsers,
-        FragmentHost fragmentHost,
-        ResourceLoader resourceLoader,
+        ThumbnailQuery query,
+        ArrayPool byteArrayPool,
         ContentResolver resolver
     ) {
 
-        this.fragmentHost = fragmentHost;
-        this.resourceLoader = resourceLoader;
+        this.query = query;
+        this.byteArrayPool = byteArrayPool;
         this.resolver = resolver;
         this.parsers = parsers;
     }

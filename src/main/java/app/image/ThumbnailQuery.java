@@ -1,0 +1,6 @@
+package app.image;
+
+// The thumbnail query whose images an ImageHeaderHolder reads (Glide's own type of that name is
+// not public).
+public interface ThumbnailQuery {
+}

@@ -1,5 +1,0 @@
-package app.resource;
-
-// Loads resources for an ImageHeaderHolder.
-public interface ResourceLoader {
-}
