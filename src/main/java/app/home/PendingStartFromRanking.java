@@ -19,6 +19,8 @@ public final class PendingStartFromRanking implements AdManager.AdCallback {
 
     @Override
     public void onComplete() {
+        // The stored intent is launched from the fragment once the ad flow reports that it has
+        // finished.
         fragment.startActivity(intent);
     }
 }

@@ -20,9 +20,9 @@ public final class TeamRankingClickListener implements View.OnClickListener {
         final Intent intent = new Intent(owner.requireActivity(), RankingTeamActivity.class);
         AdManager adManager = AdManager.getInstance(owner.requireActivity());
         FragmentActivity activity = owner.requireActivity();
-        AdLaunchCallbackB callback = new AdLaunchCallbackB(owner, intent);
-        // The ad is forced for this tap; the ranking screen starts from AdLaunchCallbackB after
-        // the ad ends.
+        PendingStartFromRanking callback = new PendingStartFromRanking(owner, intent);
+        // The ad is forced for this tap; the ranking screen starts from PendingStartFromRanking
+        // after the ad ends.
         adManager.forceShow = true;
         adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
     }

@@ -10,7 +10,7 @@ import com.sollelio.fastlivecricketscore.Activity.RankingPlayerActivity;
 import com.pesonal.adsdk.AdManager;
 
 import app.home.MoreFragment;
-import app.home.AdLaunchCallbackA;
+import app.home.PendingStartFromRanking;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 AdManager adManager = AdManager.getInstance(moreFragment.requireActivity());
                 FragmentActivity activity = moreFragment.requireActivity();
                 // The ranking screen opens from the callback, only after the ad finishes.
-                AdLaunchCallbackA callback = new AdLaunchCallbackA(moreFragment, intent);
+                PendingStartFromRanking callback = new PendingStartFromRanking(moreFragment, intent);
                 // Set before showInterstitial so this placement shows an ad regardless of the
                 // SDK's own pacing.
                 adManager.forceShow = true;
