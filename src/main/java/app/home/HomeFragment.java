@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
         loadHomeData();
 
         refreshHandler = new Handler();
-        refreshRunnable = new AutoSlideRunnable(this);
+        refreshRunnable = new HomeRefreshRunnable(this);
 
         swipeRefresh.setOnRefreshListener(new HomeRefreshListener(this));
         // Page changes are reported to the listener so the slider can keep track of the current

@@ -387,7 +387,7 @@ public class LiveMatchesFragment extends Fragment {
                 holder.scoreboardText.setText("Scoreboard");
             }
 
-            holder.mainLayout.setOnClickListener(new MatchClickListener2(holder, matchItem));
+            holder.mainLayout.setOnClickListener(new LiveMatchClickListener(holder, matchItem));
         }
 
         @Override

@@ -103,11 +103,11 @@ public class MatchesFragment extends Fragment {
         // callback handles its own list.
         Call<Model_Matches> call1 = apiInterface
                 .getRecentMatches(AppUtils.getToken(requireActivity()));
-        call1.enqueue(new MatchesCallback(this));
+        call1.enqueue(new RecentMatchesCallback(this));
 
         Call<Model_Matches> call2 = apiInterface
                 .getUpcomingMatches(AppUtils.getToken(requireActivity()));
-        call2.enqueue(new MatchesResponseCallback(this));
+        call2.enqueue(new UpcomingMatchesCallback(this));
 
         // A new listener is built on every view creation, so the add's contains check only skips
         // an instance that is already registered.

@@ -25,7 +25,7 @@ import app.home.MatchInfoFragment;
 import app.home.OddsFragment;
 import app.home.ScorecardFragment;
 import app.home.SquadFragment;
-import app.listeners.MatchDetailsRefreshCallback;
+import app.listeners.MatchDetailsBackCallback;
 import app.listeners.NavigationClickListener;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class MatchDetailsActivity extends InternetActivity {
         AdManager.getInstance(this);
         // The callback is stored before any ad shows; releaseBackPressCallback runs it once, after
         // the ad closes or straight away when no ad is due.
-        AdManager.backPressCallback = new MatchDetailsRefreshCallback(this);
+        AdManager.backPressCallback = new MatchDetailsBackCallback(this);
         // The counter is static and keeps growing across screens; the limit check and the
         // Alternate choice both use it modulo.
         AdManager.backPressCount++;

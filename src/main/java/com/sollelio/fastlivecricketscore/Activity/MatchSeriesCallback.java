@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills MatchBySeriesActivity's static match list (date headers interleaved, as MatchesCallback
- * builds its lists) and sets the fixtures adapter. The list is emptied on a null body, a false
- * status or a failure, so no other series' matches stay in it.
+ * Fills MatchBySeriesActivity's static match list (date headers interleaved, as
+ * RecentMatchesCallback builds its lists) and sets the fixtures adapter. The list is emptied on a
+ * null body, a false status or a failure, so no other series' matches stay in it.
  */
 public class MatchSeriesCallback implements Callback<Model_Match_By_Series> {
 

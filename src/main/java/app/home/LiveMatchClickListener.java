@@ -14,12 +14,12 @@ import com.pesonal.adsdk.AdManager;
  * Opens match details for one row after an interstitial. The match id, status and a toolbar title
  * built from both short team names go in the extras.
  */
-public final class MatchClickListener2 implements View.OnClickListener {
+public final class LiveMatchClickListener implements View.OnClickListener {
 
     private final Model_Home.Datum matchItem;
     private final LiveMatchesFragment.LiveMatchAdapter.MatchViewHolder holder;
 
-    public MatchClickListener2(LiveMatchesFragment.LiveMatchAdapter.MatchViewHolder holder, Model_Home.Datum matchItem) {
+    public LiveMatchClickListener(LiveMatchesFragment.LiveMatchAdapter.MatchViewHolder holder, Model_Home.Datum matchItem) {
         this.holder = holder;
         this.matchItem = matchItem;
     }

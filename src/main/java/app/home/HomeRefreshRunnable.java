@@ -1,9 +1,9 @@
 package app.home;
 
-public final class AutoSlideRunnable implements Runnable {
+public final class HomeRefreshRunnable implements Runnable {
     public final HomeFragment fragment;
 
-    public AutoSlideRunnable(HomeFragment fragment) {
+    public HomeRefreshRunnable(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
 import com.pesonal.adsdk.AdManager;
 
 // Performs the default back navigation once the ad has finished.
-public final class MatchDetailsRefreshCallback implements AdManager.AdCallback {
+public final class MatchDetailsBackCallback implements AdManager.AdCallback {
     private final MatchDetailsActivity activity;
 
-    public MatchDetailsRefreshCallback(MatchDetailsActivity activity) {
+    public MatchDetailsBackCallback(MatchDetailsActivity activity) {
         this.activity = activity;
     }
 

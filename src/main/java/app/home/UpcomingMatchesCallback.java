@@ -12,11 +12,11 @@ import retrofit2.Response;
 
 // Retrofit callback for upcoming match data — fills upcomingAll and
 // hands the match list to MatchesLoadTask on success
-public class MatchesResponseCallback implements Callback<Model_Matches> {
+public class UpcomingMatchesCallback implements Callback<Model_Matches> {
 
     public final MatchesFragment fragment;
 
-    public MatchesResponseCallback(MatchesFragment fragment) {
+    public UpcomingMatchesCallback(MatchesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,13 +13,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// Retrofit callback for the main matches list endpoint — builds the recentAll list
+// Retrofit callback for the recent matches endpoint — builds the recentAll list
 // (with date header rows interleaved), then hands the match data to MatchesLoadTask
-public class MatchesCallback implements Callback<Model_Matches> {
+public class RecentMatchesCallback implements Callback<Model_Matches> {
 
     public final MatchesFragment fragment;
 
-    public MatchesCallback(MatchesFragment fragment) {
+    public RecentMatchesCallback(MatchesFragment fragment) {
         this.fragment = fragment;
     }
 
