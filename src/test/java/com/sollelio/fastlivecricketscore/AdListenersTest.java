@@ -21,7 +21,7 @@ import app.ads.listeners.DismissKeyListener;
 import app.ads.listeners.FullScreenAdCallback;
 import app.ads.listeners.TopOnNativeListener;
 
-// Job 12, the ad SDK's callbacks: the ad dialog closes once per back press, a full-screen ad
+// The ad SDK's callbacks: the ad dialog closes once per back press, a full-screen ad
 // that fails to show lets the app go on, a native ad with no view to render into is skipped.
 @RunWith(RobolectricTestRunner.class)
 public class AdListenersTest {

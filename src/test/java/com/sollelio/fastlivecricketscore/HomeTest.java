@@ -37,7 +37,7 @@ import app.home.HomeFragment;
 import app.home.LiveMatchesFragment;
 import server.CricketDataServer;
 
-// Job 3: the Home tab's featured slider and series list, their taps, pull to refresh, the Test
+// The Home tab's featured slider and series list, their taps, pull to refresh, the Test
 // score text and the error paths.
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

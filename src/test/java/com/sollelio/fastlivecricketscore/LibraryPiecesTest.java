@@ -42,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
 import app.di.LazyProvider;
 import app.listeners.AppInfoHelper;
 
-// Job 13: the library-like pieces of the first commit, called as written.
+// The library-like pieces (Glide's image-header helper, LazyProvider, AppInfoHelper), called as
+// written.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryPiecesTest {

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.home.LiveMatchesFragment;
 import server.CricketDataServer;
 
-// Job 4, the Live tab: the live matches of the server, polled every 5 s, pull to refresh, a tap
+// The Live tab: the live matches of the server, polled every 5 s, pull to refresh, a tap
 // opens the match details after the ad.
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabTest {

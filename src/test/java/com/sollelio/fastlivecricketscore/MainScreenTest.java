@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.CricketDataServer;
 
-// Job 2: the main screen's bottom tabs and the double back press.
+// The main screen's bottom tabs and the double back press.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

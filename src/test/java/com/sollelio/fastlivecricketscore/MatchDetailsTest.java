@@ -48,7 +48,7 @@ import app.home.ScorecardFragment;
 import app.utils.AppUtils;
 import server.CricketDataServer;
 
-// Job 8, match details: the tabs by match status, the Live tab's scoreboard and last-ball speech,
+// Match details: the tabs by match status, the Live tab's scoreboard and last-ball speech,
 // the Info tab and its way to the stats, the back-press ad rules.
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.CricketDataServer;
 
-// Job 10, the stats screen: three HTML pages of a match in a WebView, one per tab.
+// The stats screen: three HTML pages of a match in a WebView, one per tab.
 @RunWith(RobolectricTestRunner.class)
 public class MatchStatsTest {
 

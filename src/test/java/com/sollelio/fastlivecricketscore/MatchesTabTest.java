@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import app.home.MatchesFragment;
 import server.CricketDataServer;
 
-// Job 5, the Match tab: Recent / Upcoming x All / T10 / T20 / ODI / Test lists with date headers.
+// The Match tab: Recent / Upcoming x All / T10 / T20 / ODI / Test lists with date headers.
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of a list is laid out.
 @Config(qualifiers = "w411dp-h1600dp")

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.home.MoreFragment;
 import server.CricketDataServer;
 
-// Job 7: the More tab, the fifth page of the main screen.
+// The More tab, the fifth page of the main screen.
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.home.NewsFragment;
 import server.CricketDataServer;
 
-// Job 6: the News tab's list, its refresh, the article screen and the error paths.
+// The News tab's list, its refresh, the article screen and the error paths.
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

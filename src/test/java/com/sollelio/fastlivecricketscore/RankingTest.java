@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.CricketDataServer;
 
-// Job 11: player rankings (men 3 roles x 3 formats, women 3 x 2) and team rankings.
+// Player rankings (men 3 roles x 3 formats, women 3 x 2) and team rankings.
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import server.CricketDataServer;
 
-// Job 9: a series' fixtures (with date headers) and points table tabs.
+// A series' fixtures (with date headers) and points table tabs.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SeriesTest {

@@ -36,7 +36,7 @@ import app.home.HomeFragment;
 import app.utils.AppUtils;
 import server.CricketDataServer;
 
-// Job 1: the app started from its launcher, the remote-config fetch and what it stores.
+// The app started from its launcher, the remote-config fetch and what it stores.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
