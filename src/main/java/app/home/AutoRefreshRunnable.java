@@ -1,7 +1,5 @@
 package app.home;
 
-import android.os.Handler;
-
 import com.sollelio.fastlivecricketscore.Activity.MatchDetailsActivity;
 
 /**
@@ -19,10 +17,9 @@ public final class AutoRefreshRunnable implements Runnable {
     public final void run() {
 
         owner.loadOdds();
-        Handler handler = MatchDetailsActivity.tickHandler;
         // The delay is 5000 ms, so polling repeats every 5 seconds until tickTask is removed from
         // tickHandler.
-        handler.postDelayed(MatchDetailsActivity.tickTask, 5000L);
+        MatchDetailsActivity.tickHandler.postDelayed(MatchDetailsActivity.tickTask, 5000L);
     }
 
 }

@@ -58,30 +58,30 @@ public class FancyFragment extends Fragment {
      */
     public class FancyAdapter extends RecyclerView.Adapter {
 
-        public final ArrayList<Model_Fancy.Datum> adapter;
+        public final ArrayList<Model_Fancy.Datum> items;
 
-        public FancyAdapter(ArrayList<Model_Fancy.Datum> adapterData) {
-            adapter = adapterData;
+        public FancyAdapter(ArrayList<Model_Fancy.Datum> items) {
+            this.items = items;
         }
 
         @Override
         public int getItemCount() {
-            return adapter.size();
+            return items.size();
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             FancyViewHolder viewHolder = (FancyViewHolder) holder;
-            Model_Fancy.Datum dataList = adapter.get(position);
-            viewHolder.fancyText.setText(dataList.getFancy());
-            viewHolder.createdText.setText(dataList.getCreated());
-            viewHolder.layPriceText.setText(dataList.getLayPrice());
-            viewHolder.laySizeText.setText(dataList.getLaySize());
-            viewHolder.backPriceText.setText(dataList.getBackPrice());
-            viewHolder.backSizeText.setText(dataList.getBackSize());
+            Model_Fancy.Datum item = items.get(position);
+            viewHolder.fancyText.setText(item.getFancy());
+            viewHolder.createdText.setText(item.getCreated());
+            viewHolder.layPriceText.setText(item.getLayPrice());
+            viewHolder.laySizeText.setText(item.getLaySize());
+            viewHolder.backPriceText.setText(item.getBackPrice());
+            viewHolder.backSizeText.setText(item.getBackSize());
             // The last row drops its divider and gets the bottom-corner background so the card
             // closes. Other rows reset both, because recycled views may carry the last-row style.
-            if (position == adapter.size()-1) {
+            if (position == items.size()-1) {
                 viewHolder.lastDivider.setVisibility(View.GONE);
                 viewHolder.rowContainer.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
                 viewHolder.rowContainer.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
@@ -93,7 +93,7 @@ public class FancyFragment extends Fragment {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Uses the fragment's cached layout inflater when present, otherwise builds one.
             View view =  getLayoutInflater()
                     .inflate(R.layout.graphics_fancy, parent, false);

@@ -14,8 +14,10 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -202,8 +204,8 @@ public class HomeFragment extends Fragment {
                             TextView txtTeamBScore = itemView.findViewById(R.id.txt_team_2_score);
                             LinearLayout layoutMain = itemView.findViewById(R.id.linear_main);
 
-                            com.bumptech.glide.Glide.with(requireActivity()).load(item.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(imgTeamA);
-                            com.bumptech.glide.Glide.with(requireActivity()).load(item.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(imgTeamB);
+                            Glide.with(requireActivity()).load(item.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(imgTeamA);
+                            Glide.with(requireActivity()).load(item.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(imgTeamB);
 
                             txtDate.setText(getResources().getString(R.string.Match_Title,
                                     AppUtils.formatDate(item.getMatchDate(), "dd-MMM", "MMM dd"),
@@ -410,12 +412,9 @@ public class HomeFragment extends Fragment {
     }
 
     // Pager adapter for featured match pages
-    public class MatchPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+    public class MatchPagerAdapter extends PagerAdapter {
 
         public ArrayList<View> pages = new ArrayList<>();
-
-        public MatchPagerAdapter() {
-        }
 
         @Override
         public int getCount() {
@@ -426,9 +425,9 @@ public class HomeFragment extends Fragment {
         @Override
         public int getItemPosition(Object object) {
             int pageIndex = pages.indexOf(object);
-            // Returning -2 for a view that is no longer in the list makes the pager drop it after
-            // setPages, so stale pages are not kept.
-            return pageIndex == -1 ? -2 : pageIndex;
+            // Returning POSITION_NONE for a view that is no longer in the list makes the pager drop
+            // it after setPages, so stale pages are not kept.
+            return pageIndex == -1 ? POSITION_NONE : pageIndex;
         }
 
         @Override

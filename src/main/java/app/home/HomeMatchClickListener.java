@@ -34,9 +34,8 @@ public final class HomeMatchClickListener implements View.OnClickListener {
         AdManager adManager = AdManager.getInstance(fragment.requireActivity());
         FragmentActivity activity = fragment.requireActivity();
         PendingStartFromHome callback = new PendingStartFromHome(fragment, intent);
-        int clickCount = AdManager.adCount;
         // Marks an ad as requested before the call; the details screen opens from PendingStartFromHome.
         adManager.forceShow = true;
-        adManager.showInterstitialAd(activity, callback, clickCount, "");
+        adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
     }
 }

@@ -13,10 +13,8 @@ public final class IntentLaunchAction implements com.pesonal.adsdk.AdManager.AdC
 
     @Override
     public final void onComplete() {
-        HomeFragment.SeriesAdapter.SeriesViewHolder host = owner;
-        Intent target = intent;
         // Runs once the ad callback completes, so the intent opens only after the ad step, through
         // the fragment that owns the holder.
-        host.getFragment().startActivity(target);
+        owner.getFragment().startActivity(intent);
     }
 }

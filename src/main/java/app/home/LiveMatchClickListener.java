@@ -35,10 +35,9 @@ public final class LiveMatchClickListener implements View.OnClickListener {
         AdManager adManager = AdManager.getInstance(holder.getFragment().requireActivity());
         FragmentActivity activity = holder.getFragment().requireActivity();
         IntentAfterAdCallback callback = new IntentAfterAdCallback(holder, intent);
-        int count = AdManager.adCount;
         // forceShow is set on the shared AdManager instance, so the flag stays set for later
         // callers too.
         adManager.forceShow = true;
-        adManager.showInterstitialAd(activity, callback, count, "");
+        adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
     }
 }

@@ -134,7 +134,7 @@ public class LiveMatchesFragment extends Fragment {
                                 // A reply that arrives after the fragment has left its activity
                                 // is dropped.
                                 if (!isAdded()) return;
-                                Log.e("LLL_Live_Error : ",new StringBuilder().append("").append(t.getLocalizedMessage()).toString());
+                                Log.e("LLL_Live_Error : ", "" + t.getLocalizedMessage());
                                 AppUtils.showToast(requireActivity(), getResources().getString(R.string.Error));
                                 swipeRefresh.setRefreshing(false);
                                 recyclerView.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class LiveMatchesFragment extends Fragment {
                                 } else {
 
                                     Model_Home modelHome = response.body();
-                                    Log.e("LLL_Live_Status : ",new StringBuilder().append("").append(modelHome.getStatus()).toString());
+                                    Log.e("LLL_Live_Status : ", "" + modelHome.getStatus());
 
                                     // A status true with a null or empty list is handled like
                                     // failure: the list is hidden and the no-data image is shown.

@@ -27,18 +27,18 @@ public class LiveTvFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_tv, container, false);
 
-        WebView videoView = view.findViewById(R.id.mWebView);
-        WebSettings webSettings = videoView.getSettings();
+        WebView webView = view.findViewById(R.id.mWebView);
+        WebSettings webSettings = webView.getSettings();
         // The "webservices/" part of the saved base URL is swapped for "tv/live/", and the token
         // is appended. If no BaseUrl is saved, only the token is loaded.
         String url = requireActivity().getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).getString("BaseUrl", "").replace("webservices/", "tv/live/") + AppUtils.getToken(requireActivity());
 
-        videoView.setWebViewClient(new LiveTvWebViewClient());
-        videoView.setWebChromeClient(new WebChromeClient());
+        webView.setWebViewClient(new LiveTvWebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
-        videoView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Lets the stream start without a tap.
         webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -46,9 +46,9 @@ public class LiveTvFragment extends Fragment {
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Every load comes from the network.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        videoView.requestFocus(View.FOCUS_DOWN);
+        webView.requestFocus(View.FOCUS_DOWN);
         webSettings.setUserAgentString("Chrome/56.0.0 Mobile");
-        videoView.loadUrl(url);
+        webView.loadUrl(url);
 
         return view;
     }

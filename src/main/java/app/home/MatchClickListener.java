@@ -37,8 +37,7 @@ public final class MatchClickListener implements View.OnClickListener {
         MatchAdCallback callback = new MatchAdCallback(holder, intent);
         // The shared click count is passed to the ad manager, which decides whether to show an ad;
         // the details screen opens from MatchAdCallback.
-        int clickCount = AdManager.adCount;
         adManager.forceShow = true;
-        adManager.showInterstitialAd(activity, callback, clickCount, "");
+        adManager.showInterstitialAd(activity, callback, AdManager.adCount, "");
     }
 }

@@ -101,13 +101,13 @@ public class MatchesFragment extends Fragment {
 
         // Recent and upcoming loads run at the same time and may finish in either order; each
         // callback handles its own list.
-        Call<Model_Matches> call1 = apiInterface
+        Call<Model_Matches> recentCall = apiInterface
                 .getRecentMatches(AppUtils.getToken(requireActivity()));
-        call1.enqueue(new RecentMatchesCallback(this));
+        recentCall.enqueue(new RecentMatchesCallback(this));
 
-        Call<Model_Matches> call2 = apiInterface
+        Call<Model_Matches> upcomingCall = apiInterface
                 .getUpcomingMatches(AppUtils.getToken(requireActivity()));
-        call2.enqueue(new UpcomingMatchesCallback(this));
+        upcomingCall.enqueue(new UpcomingMatchesCallback(this));
 
         // A new listener is built on every view creation, so the add's contains check only skips
         // an instance that is already registered.
@@ -339,15 +339,15 @@ public class MatchesFragment extends Fragment {
              * Holds the shared static list without copying it, so later clears change what this
              * adapter sees.
              */
-            public final ArrayList<Object> adapter;
+            public final ArrayList<Object> items;
 
-            public MatchListAdapter(ArrayList<Object> adapterData) {
-                adapter = adapterData;
+            public MatchListAdapter(ArrayList<Object> items) {
+                this.items = items;
             }
 
             @Override
             public int getItemCount() {
-                return adapter.size();
+                return items.size();
             }
 
             @Override
@@ -355,26 +355,26 @@ public class MatchesFragment extends Fragment {
                 MatchViewHolder viewHolder = (MatchViewHolder) holder;
                 // Datum entries are match rows; every other entry is treated as a String date
                 // header, and any other type fails the cast.
-                if (adapter.get(position) instanceof Model_Matches.Datum) {
+                if (items.get(position) instanceof Model_Matches.Datum) {
                     viewHolder.dateText.setVisibility(View.GONE);
                     viewHolder.rippleLayout.setVisibility(View.VISIBLE);
-                    Model_Matches.Datum dataList = (Model_Matches.Datum) adapter.get(position);
-                    Glide.with(requireActivity()).load(dataList.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(viewHolder.teamAImage);
-                    Glide.with(requireActivity()).load(dataList.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(viewHolder.teamBImage);
-                    viewHolder.seriesText.setText(dataList.getSeries());
-                    viewHolder.teamANameText.setText(dataList.getTeamA());
-                    viewHolder.teamBNameText.setText(dataList.getTeamB());
+                    Model_Matches.Datum match = (Model_Matches.Datum) items.get(position);
+                    Glide.with(requireActivity()).load(match.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(viewHolder.teamAImage);
+                    Glide.with(requireActivity()).load(match.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(viewHolder.teamBImage);
+                    viewHolder.seriesText.setText(match.getSeries());
+                    viewHolder.teamANameText.setText(match.getTeamA());
+                    viewHolder.teamBNameText.setText(match.getTeamB());
                     // Recent rows show the result; upcoming rows show time and match text.
                     if (selectedTab == 0) {
                         viewHolder.actionLabel.setText("Scoreboard");
-                        viewHolder.resultText.setText(dataList.getResult());
+                        viewHolder.resultText.setText(match.getResult());
                     } else {
                         viewHolder.actionLabel.setText("Match Info");
-                        viewHolder.resultText.setText(dataList.getMatchTime() + ", " + dataList.getMatchs());
+                        viewHolder.resultText.setText(match.getMatchTime() + ", " + match.getMatchs());
                     }
-                    viewHolder.itemContainer.setOnClickListener(new MatchClickListener(viewHolder, dataList));
+                    viewHolder.itemContainer.setOnClickListener(new MatchClickListener(viewHolder, match));
                 } else {
-                    viewHolder.dateText.setText((String) adapter.get(position));
+                    viewHolder.dateText.setText((String) items.get(position));
                     viewHolder.dateText.setVisibility(View.VISIBLE);
                     viewHolder.rippleLayout.setVisibility(View.GONE);
                 }
@@ -382,7 +382,7 @@ public class MatchesFragment extends Fragment {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View view = layoutInflater.inflate(R.layout.graphics_matches_list,parent,false);
                 return new MatchViewHolder(view);
             }

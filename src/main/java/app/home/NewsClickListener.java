@@ -15,9 +15,9 @@ public final class NewsClickListener implements View.OnClickListener {
     private final Model_News.Datum newsItem;
     private final NewsFragment.NewsAdapter.NewsViewHolder holder;
 
-    public NewsClickListener(NewsFragment.NewsAdapter.NewsViewHolder holder, Model_News.Datum n) {
+    public NewsClickListener(NewsFragment.NewsAdapter.NewsViewHolder holder, Model_News.Datum newsItem) {
         this.holder = holder;
-        this.newsItem = n;
+        this.newsItem = newsItem;
     }
 
     @Override

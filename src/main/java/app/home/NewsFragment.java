@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.utils.AppUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
 import com.sollelio.fastlivecricketscore.Model.Model_News;
@@ -85,11 +84,11 @@ public class NewsFragment extends Fragment {
                     return;
                 }
 
-                Model_News m = response.body();
-                Log.e("LLL_News_Status : ", m.getStatus() + "");
+                Model_News model = response.body();
+                Log.e("LLL_News_Status : ", model.getStatus() + "");
 
                 // Every path stops the refresh spinner.
-                if (m.getStatus()) {
+                if (model.getStatus()) {
                     // 1. Drop the trailing item if present
                     if (adapter.items.size() > 0) {
                         int last = adapter.items.size() - 1;
@@ -100,7 +99,7 @@ public class NewsFragment extends Fragment {
                     }
 
                     // 2. Add New Data
-                    adapter.items.addAll(m.getData());
+                    adapter.items.addAll(model.getData());
                     adapter.notifyDataSetChanged();
 
                     // 3. UI Updates
@@ -210,9 +209,9 @@ public class NewsFragment extends Fragment {
                     // Glide is started only when getActivity() is non-null; otherwise the holder
                     // keeps whatever thumbnail it showed before.
                     if (getActivity() != null) {
-                        ((RequestBuilder) Glide.with(getActivity())
+                        Glide.with(getActivity())
                                 .load(data.getImage())
-                                .placeholder(R.mipmap.ic_launcher))
+                                .placeholder(R.mipmap.ic_launcher)
                                 .into(imgThumb);
                     }
 

@@ -11,7 +11,6 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        NewsFragment fragment = this.fragment;
         fragment.mSwipeRefresh.setRefreshing(true);
         NewsFragment.NewsAdapter adapter = fragment.adapter;
         // The list is cleared and redrawn before the request, so the view is empty until the

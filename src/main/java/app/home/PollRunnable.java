@@ -9,7 +9,6 @@ public final class PollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveMatchesFragment fragment = this.fragment;
         // Each run reloads and then reposts refreshRunnable five seconds (5000 ms) later, so
         // polling continues until the handler's callbacks are removed.
         fragment.loadLiveMatches();

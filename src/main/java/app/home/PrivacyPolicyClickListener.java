@@ -29,7 +29,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 .getString("PrivacyUrl", "");
 
         // Custom Tabs view intent, with its extras set by hand
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
 
         // OR with 0xff000000 forces full alpha, so the toolbar colour is always opaque.
         Integer toolbarColor = activity.getResources().getColor(R.color.Primary) | 0xff000000;

@@ -22,10 +22,10 @@ public final class RateAppClickListener implements View.OnClickListener {
         Activity activity = fragment.requireActivity();
         String packageName = activity.getPackageName();
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         }
     }

@@ -11,7 +11,6 @@ public final class ReloadOnRefresh implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        LiveMatchesFragment fragment = this.fragment;
         // The spinner is turned on here; stopping it is left to the code that handles the load.
         fragment.swipeRefresh.setRefreshing(true);
         fragment.loadLiveMatches();

@@ -46,7 +46,7 @@ public class ScorecardFragment extends Fragment {
     public int matchId;
     public String matchStatus;
 
-    public ScorecardFragment.ScorecardAdapter adapter;
+    public ScorecardAdapter adapter;
 
     /**
      * Group header texts in innings order. Each is built as "name,score/wicket (over)", and
@@ -301,7 +301,7 @@ public class ScorecardFragment extends Fragment {
                             // notify it of the change.
                             if (groupTitles.size() > 0 && groupChildren.size() > 0) {
                                 if (adapter == null) {
-                                    adapter = new ScorecardFragment.ScorecardAdapter();
+                                    adapter = new ScorecardAdapter();
                                     scorecardList.setAdapter(adapter);
                                 } else {
                                     adapter.notifyDataSetChanged();
@@ -372,7 +372,7 @@ public class ScorecardFragment extends Fragment {
             TextView textLabel4 = mainView.findViewById(R.id.txt_label_4);
             TextView textLabel5 = mainView.findViewById(R.id.txt_label_5);
 
-            LinearLayout linearCount = mainView.findViewById(R.id.linear_main);
+            LinearLayout linearMain = mainView.findViewById(R.id.linear_main);
             TextView textName = mainView.findViewById(R.id.txt_name);
             TextView text1 = mainView.findViewById(R.id.txt_1);
             TextView text2 = mainView.findViewById(R.id.txt_2);
@@ -384,13 +384,13 @@ public class ScorecardFragment extends Fragment {
 
             // The default is a data row. Header strings switch to the label layout below.
             linearLabel.setVisibility(View.GONE);
-            linearCount.setVisibility(View.VISIBLE);
+            linearMain.setVisibility(View.VISIBLE);
 
             // A String child is a section header or the extras line. Anything else is one of the
             // four model row types.
             if (getChild(groupPosition, childPosition) instanceof String) {
                 linearLabel.setVisibility(View.VISIBLE);
-                linearCount.setVisibility(View.GONE);
+                linearMain.setVisibility(View.GONE);
                 linearLabel.setBackgroundColor(getResources().getColor(R.color.colorGray));
 
                 // The header text picks the column captions. These strings must match exactly the
@@ -545,11 +545,11 @@ public class ScorecardFragment extends Fragment {
             // background. This closes the card that the expanded header opens.
             if (childPosition == getChildrenCount(groupPosition) - 1) {
                 separator.setVisibility(View.GONE);
-                linearCount.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                linearCount.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
+                linearMain.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
+                linearMain.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
             } else {
                 separator.setVisibility(View.VISIBLE);
-                linearCount.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
+                linearMain.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
             }
 
             return mainView;
@@ -585,13 +585,13 @@ public class ScorecardFragment extends Fragment {
             TextView textTeamScore = mainView.findViewById(R.id.txt_team_score);
 
             // group titles are "name,score/wicket (over)"; split at the last comma
-            String teamScore = groupTitles.get(groupPosition);
+            String groupTitle = groupTitles.get(groupPosition);
             // Everything from the last comma onward is removed to get the name. Example: "Team
             // A,250/6 (50)" gives "Team A", and the score line becomes "250/6 (50)".
-            String teamName = teamScore.replace(teamScore.substring(teamScore.lastIndexOf(",")), "");
+            String teamName = groupTitle.replace(groupTitle.substring(groupTitle.lastIndexOf(",")), "");
             textTeamName.setText(teamName);
             // Removing the name plus its comma leaves only the score part.
-            textTeamScore.setText(teamScore.replace(teamName + ",", ""));
+            textTeamScore.setText(groupTitle.replace(teamName + ",", ""));
 
             // An expanded group has top-rounded corners, to meet the bottom-rounded last child.
             if (isExpanded) {

@@ -20,18 +20,16 @@ public final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment.SeriesAdapter.SeriesViewHolder holder = this.holder;
-        Model_Series.Datum item = this.datum;
         // The series id and name are passed as extras, and the activity is opened only through the
         // ad manager's callback. This way the ad can show first.
-        Intent matchBySeriesActivity = new Intent(holder.getFragment().requireActivity(), MatchBySeriesActivity.class);
-        matchBySeriesActivity.putExtra("selected_series_id", item.getSeriesId());
-        matchBySeriesActivity.putExtra("selected_series_name", item.getSeries());
+        Intent intent = new Intent(holder.getFragment().requireActivity(), MatchBySeriesActivity.class);
+        intent.putExtra("selected_series_id", datum.getSeriesId());
+        intent.putExtra("selected_series_name", datum.getSeries());
         AdManager adManager = AdManager.getInstance(holder.getFragment().requireActivity());
         FragmentActivity activity = holder.getFragment().requireActivity();
         // The flag on the ad manager is set before the call so that it applies to this launch.
         adManager.forceShow = true;
-        adManager.showInterstitialAd(activity, new IntentLaunchAction(holder, matchBySeriesActivity), AdManager.adCount,
+        adManager.showInterstitialAd(activity, new IntentLaunchAction(holder, intent), AdManager.adCount,
                 "");
     }
 }

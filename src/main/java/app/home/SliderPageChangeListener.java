@@ -10,12 +10,12 @@ public class SliderPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -23,7 +23,7 @@ public class SliderPageChangeListener implements ViewPager.OnPageChangeListener 
      * Syncs currentPage with manual swipes so auto cycling continues from the page the user chose.
      */
     @Override
-    public void onPageSelected(int i) {
-        fragment.currentPage = i;
+    public void onPageSelected(int position) {
+        fragment.currentPage = position;
     }
 }
