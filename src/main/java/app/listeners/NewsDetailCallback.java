@@ -33,7 +33,7 @@ public class NewsDetailCallback implements Callback <Model_News_Detail> {
             articleData.append(articleList.get(i));
         }
         // API 24 added the flags overload; older devices use the deprecated single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             activity.descriptionView.setText(Html.fromHtml(articleData.toString(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             activity.descriptionView.setText(Html.fromHtml(articleData.toString()));

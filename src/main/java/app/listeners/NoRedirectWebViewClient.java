@@ -11,7 +11,7 @@ public class NoRedirectWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Returning false keeps every link inside this WebView instead of opening a browser.
         return false;
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.utils.AppUtils;
@@ -26,17 +27,15 @@ public final class SplashConfigListener implements OnCompleteListener<Boolean> {
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        SplashActivity splash = this.splash;
-        FirebaseRemoteConfig config = this.config;
         Objects.requireNonNull(splash);
         // A failed fetch leaves all earlier stored values untouched.
         if (task.isSuccessful()) {
             Activity activity = splash.activity;
-            // All values go into the private "PREF_DATA" file, mode 0.
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "PrivacyUrl", config.getString("url_privacy"));
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "NewsUrl", config.getString("url_news"));
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "BaseUrl", config.getString("url_base"));
-            AppInfoHelper.INSTANCE.savePreference(activity, "PREF_DATA", 0, "Token", config.getString("token"));
+            // All values go into the private "PREF_DATA" file.
+            AppInfoHelper.savePreference(activity, "PREF_DATA", Context.MODE_PRIVATE, "PrivacyUrl", config.getString("url_privacy"));
+            AppInfoHelper.savePreference(activity, "PREF_DATA", Context.MODE_PRIVATE, "NewsUrl", config.getString("url_news"));
+            AppInfoHelper.savePreference(activity, "PREF_DATA", Context.MODE_PRIVATE, "BaseUrl", config.getString("url_base"));
+            AppInfoHelper.savePreference(activity, "PREF_DATA", Context.MODE_PRIVATE, "Token", config.getString("token"));
             // Boolean lookup: activated value first, then the default value
             ConfigGetParameterHandler handler = config.getHandler;
             String activeValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, "is_app_open");
@@ -65,27 +64,26 @@ public final class SplashConfigListener implements OnCompleteListener<Boolean> {
                 }
             }
             // Stored as a boolean under "AppOpen", separate from the string preferences above.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("PREF_DATA", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit();
             editor.putBoolean("AppOpen", appOpen);
             editor.apply();
-            ConfigGetParameterHandler periodHandler = config.getHandler;
             String periodKey = "com_period";
             // Same lookup order as is_app_open: activated value, then default, else 0.
-            Long period = ConfigGetParameterHandler.getLongFromCache(periodHandler.activatedConfigsCache, periodKey);
-            long longValue = 0L;
+            Long period = ConfigGetParameterHandler.getLongFromCache(handler.activatedConfigsCache, periodKey);
+            long periodValue = 0L;
             if (period != null) {
-                periodHandler.callListeners(periodKey, ConfigGetParameterHandler.getConfigsFromCache(periodHandler.activatedConfigsCache));
-                longValue = period;
+                handler.callListeners(periodKey, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
+                periodValue = period;
             } else {
-                period = ConfigGetParameterHandler.getLongFromCache(periodHandler.defaultConfigsCache, periodKey);
+                period = ConfigGetParameterHandler.getLongFromCache(handler.defaultConfigsCache, periodKey);
                 if (period != null) {
-                    longValue = period;
+                    periodValue = period;
                 } else {
                     ConfigGetParameterHandler.logParameterValueDoesNotExist(periodKey, "Long");
                 }
             }
             // Kept in memory only, not written to preferences.
-            AppUtils.comPeriod = longValue;
+            AppUtils.comPeriod = periodValue;
         }
     }
 }

@@ -19,15 +19,15 @@ public final class AdLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.item.link;
+        String link = this.item.link;
         // The check is a substring match, so a package id containing "http" would be opened as a
         // web URI.
-        if (str.contains("http")) {
-            Uri uri = Uri.parse(str);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+        if (link.contains("http")) {
+            Uri uri = Uri.parse(link);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             AdManager.activity.startActivity(intent);
         } else {
-            AdManager.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+            AdManager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)));
         }
     }
 }

@@ -1,10 +1,6 @@
 package app.ads.listeners;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import com.sollelio.fastlivecricketscore.R;
-import com.pesonal.adsdk.ADS_SplashActivity;
 
 /**
  * Re-checks connectivity every second, showing the dialog while offline.

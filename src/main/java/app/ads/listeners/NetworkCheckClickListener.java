@@ -1,6 +1,7 @@
 package app.ads.listeners;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -32,7 +33,7 @@ public final class NetworkCheckClickListener implements View.OnClickListener {
             }
         } else {
           // Request code 0 lets the splash activity recognise the return from the settings screen.
-          this.activity.startActivityForResult(new Intent("android.settings.SETTINGS"), 0);
+          this.activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
         }
     }
 }

@@ -24,12 +24,12 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         String adLink = source.link;
         if (adLink.contains("http")) {
             Uri uri = Uri.parse(adLink);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Uses the shared AdManager context rather than the view's, so it must be set before a
             // click.
             AdManager.activity.startActivity(intent);
         } else {
-            AdManager.activity.startActivity(new Intent("android.intent.action.VIEW",
+            AdManager.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + adLink)));
         }
     }

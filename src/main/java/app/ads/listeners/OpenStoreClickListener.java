@@ -23,16 +23,15 @@ public final class OpenStoreClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        AdDialog ads = host;
         // A null link throws on contains.
-        String data1 = ads.adInfo.link;
-        if (data1.contains("http")) {
-            Uri uri = Uri.parse(data1);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            ads.context.startActivity(intent);
+        String link = host.adInfo.link;
+        if (link.contains("http")) {
+            Uri uri = Uri.parse(link);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            host.context.startActivity(intent);
         } else {
-            ads.context.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + data1)));
+            host.context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + link)));
         }
     }
 }

@@ -22,10 +22,10 @@ public final class RateAppClickListener implements View.OnClickListener {
         String storeLink = source.link;
         if (storeLink.contains("http")) {
             Uri uri = Uri.parse(storeLink);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             AdManager.activity.startActivity(intent);
         } else {
-            AdManager.activity.startActivity(new Intent("android.intent.action.VIEW",
+            AdManager.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + storeLink)));
         }
     }

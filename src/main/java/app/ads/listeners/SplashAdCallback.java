@@ -2,6 +2,7 @@ package app.ads.listeners;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -78,17 +79,17 @@ public class SplashAdCallback implements SplashCallback{
                     // Comma-separated platform list; an empty string yields an empty list and no
                     // app-open ad.
                     String platformSequence = AdManager.sharedPreferences.getString("app_adPlatformSequence", "");
-                    List<String> strings = new ArrayList<>();
+                    List<String> platforms = new ArrayList<>();
                     if (!platformSequence.isEmpty()) {
                         String[] split = platformSequence.split(",");
                         for (int i = 0; i < split.length; i++) {
-                            strings.add(split[i]);
+                            platforms.add(split[i]);
                         }
                     }
-                    Log.e("showSplashAd: ", "native_sequence s::" + strings.size());
-                    if (strings.size() != 0) {
+                    Log.e("showSplashAd: ", "native_sequence s::" + platforms.size());
+                    if (platforms.size() != 0) {
                         // The first platform of the sequence decides which app-open ad is shown
-                        String platform = strings.get(0);
+                        String platform = platforms.get(0);
                         Log.e("displayAppOpen: ", "platform::" + platform);
                         // An unknown platform, or a known one whose status flag is not 1, drops to
                         // an interstitial with a fallback callback.
@@ -100,11 +101,11 @@ public class SplashAdCallback implements SplashCallback{
                             Log.e("displayAppOpen: ", "topon::" + AdManager.toponSplashIds[0]);
                             // The container is inflated only to read its layout params; the same
                             // view is passed to the load listener to host the ad.
-                            FrameLayout sequence = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.topop_appopen, null).findViewById(R.id.splash_ad_container);
-                            ADS_SplashActivity.splashLayoutParams = sequence.getLayoutParams();
-                            // 2 is landscape: width is scaled to 90 percent, e.g. 2000 px becomes
+                            FrameLayout container = LayoutInflater.from(activity).inflate(R.layout.topop_appopen, null).findViewById(R.id.splash_ad_container);
+                            ADS_SplashActivity.splashLayoutParams = container.getLayoutParams();
+                            // In landscape the width is scaled to 90 percent, e.g. 2000 px becomes
                             // 1800; in portrait the height is scaled to 85 percent.
-                            if (activity.getResources().getConfiguration().orientation == 2) {
+                            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                                 ADS_SplashActivity.splashLayoutParams.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.9);
                                 ADS_SplashActivity.splashLayoutParams.height = activity.getResources().getDisplayMetrics().heightPixels;
@@ -115,7 +116,7 @@ public class SplashAdCallback implements SplashCallback{
                             }
                             // The listener shows the ad when loaded and resumes the flow on
                             // failure or dismissal; 5000 is the load timeout in milliseconds.
-                            ADS_SplashActivity.splashAd = new ATSplashAd(activity, AdManager.toponSplashIds[0], null, new SplashAdLoadListener(wrapper, activity, sequence, callback), 5000);
+                            ADS_SplashActivity.splashAd = new ATSplashAd(activity, AdManager.toponSplashIds[0], null, new SplashAdLoadListener(wrapper, activity, container, callback), 5000);
                             HashMap<String, Object> hashMap = new HashMap<>();
                             // The computed size is passed as local extras before loadAd so the ad
                             // is laid out to it.
