@@ -21,9 +21,9 @@ public class StatsResponseCallback implements Callback <Model_Stats> {
     public void onResponse(Call <Model_Stats> call, Response <Model_Stats> response) {
         // A null body, such as an HTTP error, is handled like a failed request.
         if (response.body() == null) {
-            activity.pageTitle = "";
-            activity.pageUrl = "";
-            activity.pageTag = "";
+            activity.matchInfoHtml = "";
+            activity.pitchVenueHtml = "";
+            activity.statsHtml = "";
             activity.noDataImage.setVisibility(View.VISIBLE);
             return;
         }
@@ -31,34 +31,34 @@ public class StatsResponseCallback implements Callback <Model_Stats> {
             Model_Stats.Data data = response.body().getData();
             // Fields are filled before loading so later tab switches in StatsTabListener find the
             // data.
-            activity.pageTitle = data.getMatchInfo();
-            activity.pageUrl = data.getPitchVenue();
-            activity.pageTag = data.getStats();
+            activity.matchInfoHtml = data.getMatchInfo();
+            activity.pitchVenueHtml = data.getPitchVenue();
+            activity.statsHtml = data.getStats();
             // Only the page for the currently selected tab is loaded; the rest wait for a tab
             // switch.
             if (activity.tabLayout.getSelectedTabPosition() == 0) {
-                activity.webView.loadData(activity.pageTitle, "text/html", "utf-8");
+                activity.webView.loadData(activity.matchInfoHtml, "text/html", "utf-8");
             } else if (activity.tabLayout.getSelectedTabPosition() == 1) {
-                activity.webView.loadData(activity.pageUrl, "text/html", "utf-8");
+                activity.webView.loadData(activity.pitchVenueHtml, "text/html", "utf-8");
             } else if (activity.tabLayout.getSelectedTabPosition() == 2) {
-                activity.webView.loadData(activity.pageTag, "text/html", "utf-8");
+                activity.webView.loadData(activity.statsHtml, "text/html", "utf-8");
             }
             // Hidden even when the loaded page is empty.
             activity.noDataImage.setVisibility(View.GONE);
         } else {
             // Fields are cleared so tab switches show the empty image instead of stale pages.
-            activity.pageTitle = "";
-            activity.pageUrl = "";
-            activity.pageTag = "";
+            activity.matchInfoHtml = "";
+            activity.pitchVenueHtml = "";
+            activity.statsHtml = "";
             activity.noDataImage.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onFailure(Call<Model_Stats> call, Throwable throwable) {
-        activity.pageTitle = "";
-        activity.pageUrl = "";
-        activity.pageTag = "";
+        activity.matchInfoHtml = "";
+        activity.pitchVenueHtml = "";
+        activity.statsHtml = "";
         activity.noDataImage.setVisibility(View.VISIBLE);
     }
 }

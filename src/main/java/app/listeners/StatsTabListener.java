@@ -15,29 +15,30 @@ public class StatsTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Tabs 0, 1 and 2 map to pageTitle, pageUrl and pageTag; other positions change nothing.
+        // Tabs 0, 1 and 2 map to matchInfoHtml, pitchVenueHtml and statsHtml; other positions
+        // change nothing.
         if (tab.getPosition() == 0) {
             // The empty string set on failure by StatsResponseCallback means no data, so the empty
             // image shows.
-            if (activity.pageTitle.isEmpty()) {
+            if (activity.matchInfoHtml.isEmpty()) {
                 activity.noDataImage.setVisibility(View.VISIBLE);
             } else {
-                // loadData takes the HTML itself, not a URL, despite the field name.
-                activity.webView.loadData(activity.pageTitle, "text/html", "utf-8");
+                // loadData takes the HTML itself, not a URL.
+                activity.webView.loadData(activity.matchInfoHtml, "text/html", "utf-8");
                 activity.noDataImage.setVisibility(View.GONE);
             }
         } else if (tab.getPosition() == 1) {
-            if (activity.pageUrl.isEmpty()) {
+            if (activity.pitchVenueHtml.isEmpty()) {
                 activity.noDataImage.setVisibility(View.VISIBLE);
             } else {
-                activity.webView.loadData(activity.pageUrl, "text/html", "utf-8");
+                activity.webView.loadData(activity.pitchVenueHtml, "text/html", "utf-8");
                 activity.noDataImage.setVisibility(View.GONE);
             }
         } else if (tab.getPosition() == 2) {
-            if (activity.pageTag.isEmpty()) {
+            if (activity.statsHtml.isEmpty()) {
                 activity.noDataImage.setVisibility(View.VISIBLE);
             } else {
-                activity.webView.loadData(activity.pageTag, "text/html", "utf-8");
+                activity.webView.loadData(activity.statsHtml, "text/html", "utf-8");
                 activity.noDataImage.setVisibility(View.GONE);
             }
         }

@@ -28,17 +28,11 @@ public class MyApplication extends Application {
 
         MobileAds.initialize(instance);
 
-        // The two ids are copied into a second list, and only that copy reaches the configuration
-        // object.
-        final ArrayList<String> testDeviceIds = new ArrayList();
+        final ArrayList<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("7E107DAFB80F5FD95E8DED236E5491F7");
         testDeviceIds.add("5036012AC1B27A172E67752D97BCF1B7");
 
-        ArrayList<String> testDeviceIds2 = new ArrayList();
-        testDeviceIds2.clear();
-        testDeviceIds2.addAll(testDeviceIds);
-
-        RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDeviceIds2);
+        RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDeviceIds);
 
         MobileAds.setRequestConfiguration(configuration);
 

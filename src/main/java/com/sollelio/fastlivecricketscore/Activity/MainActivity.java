@@ -36,7 +36,7 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
     public static final int defaultTab = 0;
 
     public CustomViewPager viewPager;
-    public Activity activity2;
+    public Activity activity;
 
     public ImageView homeIcon, liveIcon, matchIcon, newsIcon, moreIcon;
     public TextView homeLabel, liveLabel, matchLabel, newsLabel, moreLabel;
@@ -75,7 +75,7 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        activity2 = this;
+        activity = this;
         FirebaseAnalytics.getInstance(this);
 
         homeIcon = findViewById(R.id.img_home);
@@ -114,9 +114,9 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
         AdManager adManager = AdManager.getInstance(this);
         // Mode 2 takes the "First" id from a position-based lookup; any other mode uses the plain
         // lookup.
-        String IConsideringInterAd = AdManager.admobIdMode == 2 ? adManager.getAdIdAt("Admob", "I", "First") : adManager.getAdId("Admob", "I");
-        String IConsidering_Fan_Inter_Ad = AdManager.facebookIdMode == 2 ? adManager.getAdIdAt("Facebookaudiencenetwork", "I", "First") : adManager.getAdId("Facebookaudiencenetwork", "I");
-        String IConsideringToponAd = AdManager.toponIdMode == 2 ? adManager.getAdIdAt("Topon", "I", "First") : adManager.getAdId("Topon", "I");
+        String admobInterId = AdManager.admobIdMode == 2 ? adManager.getAdIdAt("Admob", "I", "First") : adManager.getAdId("Admob", "I");
+        String facebookInterId = AdManager.facebookIdMode == 2 ? adManager.getAdIdAt("Facebookaudiencenetwork", "I", "First") : adManager.getAdId("Facebookaudiencenetwork", "I");
+        String toponInterId = AdManager.toponIdMode == 2 ? adManager.getAdIdAt("Topon", "I", "First") : adManager.getAdId("Topon", "I");
 
         // An appAdStatus of 0 skips all interstitial preloading. Each network also needs its
         // enabled flag at 1 and a non-empty id.
@@ -124,14 +124,14 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
 
             // Skips loading again when the same id is already loaded. A changed id triggers a new
             // load.
-            if (AdManager.admobEnabled == 1 && !IConsideringInterAd.isEmpty() && !(adManager.loadedAdmobInterId.equals(IConsideringInterAd))) {
-                adManager.loadAdmobInterstitial(this, IConsideringInterAd);
+            if (AdManager.admobEnabled == 1 && !admobInterId.isEmpty() && !(adManager.loadedAdmobInterId.equals(admobInterId))) {
+                adManager.loadAdmobInterstitial(this, admobInterId);
             }
-            if (AdManager.facebookEnabled == 1 && !IConsidering_Fan_Inter_Ad.isEmpty() && !(adManager.loadedFacebookInterId.equals(IConsidering_Fan_Inter_Ad))) {
-                adManager.loadFacebookInterstitial(this, IConsidering_Fan_Inter_Ad);
+            if (AdManager.facebookEnabled == 1 && !facebookInterId.isEmpty() && !(adManager.loadedFacebookInterId.equals(facebookInterId))) {
+                adManager.loadFacebookInterstitial(this, facebookInterId);
             }
-            if (AdManager.toponEnabled == 1 && !IConsideringToponAd.isEmpty() && !(adManager.loadedToponInterId.equals(IConsideringToponAd))) {
-                adManager.loadToponInterstitial(this, IConsideringToponAd);
+            if (AdManager.toponEnabled == 1 && !toponInterId.isEmpty() && !(adManager.loadedToponInterId.equals(toponInterId))) {
+                adManager.loadToponInterstitial(this, toponInterId);
             }
         }
 
@@ -162,7 +162,7 @@ public class MainActivity extends InternetActivity implements View.OnClickListen
             // The exit runnable runs 100 ms after the task moves to the back.
             new Handler().postDelayed(ExitAppRunnable.INSTANCE, 100);
         } else {
-            AppUtils.showToast(activity2, "Press once again to exit");
+            AppUtils.showToast(activity, "Press once again to exit");
             // backPressTime is static, so the recorded time survives activity recreation within
             // the process.
             backPressTime = System.currentTimeMillis();

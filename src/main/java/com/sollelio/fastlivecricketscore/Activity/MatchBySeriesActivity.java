@@ -37,7 +37,7 @@ import retrofit2.Call;
 
 public class MatchBySeriesActivity extends InternetActivity {
     public int seriesId;
-    public Activity activity3;
+    public Activity activity;
 
     public ProgressBar progressBar;
     public TabLayout tabLayout;
@@ -57,7 +57,7 @@ public class MatchBySeriesActivity extends InternetActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_by_series);
 
-        activity3 = this;
+        activity = this;
 
         // Without the extra, seriesId is 0, and both requests are still sent with that value.
         seriesId = getIntent().getIntExtra("selected_series_id", 0);
@@ -79,19 +79,17 @@ public class MatchBySeriesActivity extends InternetActivity {
 
         TabLayout.Tab fixtureTab = tabLayout.newTab();
         fixtureTab.setText("Fixture");
-        // Passing whether the tab list is empty selects only the first tab added, so Fixture
-        // starts selected.
-        tabLayout.addTab(fixtureTab, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(fixtureTab);
         TabLayout.Tab pointsTableTab = tabLayout.newTab();
         pointsTableTab.setText("Points Table");
-        tabLayout.addTab(pointsTableTab, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(pointsTableTab);
 
         // get matches of the series
 
-        APIInterface apiInterface1 = APIClient.getClient(activity3).create(APIInterface.class);
+        APIInterface apiInterface1 = APIClient.getClient(activity).create(APIInterface.class);
         Call<Model_Match_By_Series> listCall1;
 
-        String token = AppUtils.getToken(activity3);
+        String token = AppUtils.getToken(activity);
 
         listCall1 = apiInterface1.getMatchesBySeries(token, seriesId);
 
@@ -99,10 +97,10 @@ public class MatchBySeriesActivity extends InternetActivity {
 
         // get Points Table List
 
-        APIInterface apiInterface2 = APIClient.getClient(activity3).create(APIInterface.class);
+        APIInterface apiInterface2 = APIClient.getClient(activity).create(APIInterface.class);
         Call<Model_Points_Table> listCall2;
 
-        String token2 = AppUtils.getToken(activity3);
+        String token2 = AppUtils.getToken(activity);
 
         listCall2 = apiInterface2.getPointTables(token2, seriesId);
 
@@ -143,8 +141,8 @@ public class MatchBySeriesActivity extends InternetActivity {
                 holder.dateText.setVisibility(View.GONE);
                 holder.rippleLayout.setVisibility(View.VISIBLE);
                 Model_Match_By_Series.Datum data = (Model_Match_By_Series.Datum) matchList.get(position);
-                Glide.with(activity3).load(data.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(holder.team1Image);
-                Glide.with(activity3).load(data.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(holder.team2Image);
+                Glide.with(activity).load(data.getTeamAImg()).placeholder(R.mipmap.ic_launcher).into(holder.team1Image);
+                Glide.with(activity).load(data.getTeamBImg()).placeholder(R.mipmap.ic_launcher).into(holder.team2Image);
                 holder.titleText.setText(getResources().getString(R.string.Match_Title, data.getMatchTime(), data.getMatchs()));
                 holder.team1NameText.setText(data.getTeamA());
                 holder.team2NameText.setText(data.getTeamB());

@@ -124,13 +124,13 @@ public class MatchDetailsActivity extends InternetActivity {
         mManager.showBanner(findViewById(R.id.banner_ad), AdManager.admobBannerIds[0], AdManager.facebookBannerIds[0], AdManager.toponBannerIds[0]);
 
         // If the intent has no id, 0 is used and every fragment gets match 0.
-        int match_id = getIntent().getIntExtra("selected_match_id", 0);
+        int matchId = getIntent().getIntExtra("selected_match_id", 0);
         // Must be present: it is logged and compared below without a null check.
-        String StrType = getIntent().getStringExtra("selected_match_status");
+        String matchStatus = getIntent().getStringExtra("selected_match_status");
 
         MaterialToolbar mToolbar = findViewById(R.id.mToolbar);
         mToolbar.setTitle(getIntent().getStringExtra("selected_match_name"));
-        getDelegate().setSupportActionBar(mToolbar);
+        setSupportActionBar(mToolbar);
 
         mToolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
 
@@ -146,60 +146,60 @@ public class MatchDetailsActivity extends InternetActivity {
         ArrayList<Fragment> mFragments = new ArrayList<>();
         ArrayList<String> mTitles = new ArrayList<>();
 
-        Log.e("LLL_Live_Tv : ", StrType);
+        Log.e("LLL_Live_Tv : ", matchStatus);
 
         // Upcoming gets only Info and Squad ahead of the shared tabs. Live and Finished also get
         // Live and Live TV first. Any other status gets Info, Playing XI and Scoreboard.
-        if (StrType.equalsIgnoreCase("Upcoming")) {
+        if (matchStatus.equalsIgnoreCase("Upcoming")) {
 
             mTitles.add("Info");
             MatchInfoFragment mMatchInfoFragment = new MatchInfoFragment();
-            mMatchInfoFragment.matchId = match_id;
+            mMatchInfoFragment.matchId = matchId;
             mFragments.add(mMatchInfoFragment);
 
             mTitles.add("Squad");
             SquadFragment mPlayingFragment = new SquadFragment();
-            mPlayingFragment.matchId = match_id;
-            mPlayingFragment.matchStatus = StrType;
+            mPlayingFragment.matchId = matchId;
+            mPlayingFragment.matchStatus = matchStatus;
             mFragments.add(mPlayingFragment);
         } else {
-            if (StrType.equalsIgnoreCase("Live") || StrType.equalsIgnoreCase("Finished")) {
+            if (matchStatus.equalsIgnoreCase("Live") || matchStatus.equalsIgnoreCase("Finished")) {
                 {
                     // Titles and fragments are added in pairs, so index i in one list always
                     // matches index i in the other; the adapter depends on this.
                     mTitles.add("Live");
                     LiveDetailsFragment mLiveFragment = new LiveDetailsFragment();
-                    mLiveFragment.matchId = match_id;
-                    mLiveFragment.matchStatus = StrType;
+                    mLiveFragment.matchId = matchId;
+                    mLiveFragment.matchStatus = matchStatus;
                     mFragments.add(mLiveFragment);
                 }
 
                 {
                     mTitles.add("Live TV");
-                    LiveTvFragment mLiveFragment = new LiveTvFragment();
-                    mFragments.add(mLiveFragment);
+                    LiveTvFragment mLiveTvFragment = new LiveTvFragment();
+                    mFragments.add(mLiveTvFragment);
                 }
 
             }
 
             mTitles.add("Info");
             MatchInfoFragment mMatchInfoFragment = new MatchInfoFragment();
-            mMatchInfoFragment.matchId = match_id;
+            mMatchInfoFragment.matchId = matchId;
             mFragments.add(mMatchInfoFragment);
 
             {
                 mTitles.add("Playing XI");
                 SquadFragment mPlayingFragment = new SquadFragment();
-                mPlayingFragment.matchId = match_id;
-                mPlayingFragment.matchStatus = StrType;
+                mPlayingFragment.matchId = matchId;
+                mPlayingFragment.matchStatus = matchStatus;
                 mFragments.add(mPlayingFragment);
             }
 
             {
                 mTitles.add("Scoreboard");
                 ScorecardFragment mScoreFragment = new ScorecardFragment();
-                mScoreFragment.matchId = match_id;
-                mScoreFragment.matchStatus = StrType;
+                mScoreFragment.matchId = matchId;
+                mScoreFragment.matchStatus = matchStatus;
                 mFragments.add(mScoreFragment);
             }
         }
@@ -207,24 +207,24 @@ public class MatchDetailsActivity extends InternetActivity {
         {
             mTitles.add("Commentary");
             MatchCommentaryFragment mCommFragment = new MatchCommentaryFragment();
-            mCommFragment.matchId = match_id;
-            mCommFragment.matchStatus = StrType;
+            mCommFragment.matchId = matchId;
+            mCommFragment.matchStatus = matchStatus;
             mFragments.add(mCommFragment);
         }
 
         {
             mTitles.add("Fancy");
-            FancyFragment mMatchInfoFragment = new FancyFragment();
-            mMatchInfoFragment.matchId = match_id;
-            mFragments.add(mMatchInfoFragment);
+            FancyFragment mFancyFragment = new FancyFragment();
+            mFancyFragment.matchId = matchId;
+            mFragments.add(mFancyFragment);
         }
 
         {
             mTitles.add("Odds");
-            OddsFragment mMatchInfoFragment = new OddsFragment();
-            mMatchInfoFragment.matchId = match_id;
-            mMatchInfoFragment.matchStatus = StrType;
-            mFragments.add(mMatchInfoFragment);
+            OddsFragment mOddsFragment = new OddsFragment();
+            mOddsFragment.matchId = matchId;
+            mOddsFragment.matchStatus = matchStatus;
+            mFragments.add(mOddsFragment);
         }
 
         MatchPagerAdapter mAdapter = new MatchPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);

@@ -31,11 +31,11 @@ public class MatchStatsActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public Activity activity;
     public ImageView noDataImage;
-    public String pageUrl = "", pageTitle = "", pageTag = "";
+    public String pitchVenueHtml = "", matchInfoHtml = "", statsHtml = "";
     /**
      * Match id used when the intent has no "match_id" extra.
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_MATCH_ID = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class MatchStatsActivity extends AppCompatActivity {
         APIInterface apiInterface = APIClient.getClient(activity).create(APIInterface.class);
         // The request is asynchronous: the screen and its tabs are already shown before the stats
         // response arrives.
-        apiInterface.getstats(AppUtils.getToken(activity), getIntent().getIntExtra("match_id", DEFAULT_VALUE))
+        apiInterface.getstats(AppUtils.getToken(activity), getIntent().getIntExtra("match_id", DEFAULT_MATCH_ID))
                 .enqueue(new StatsResponseCallback(MatchStatsActivity.this));
 
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));

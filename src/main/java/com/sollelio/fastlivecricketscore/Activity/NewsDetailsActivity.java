@@ -1,13 +1,11 @@
 package com.sollelio.fastlivecricketscore.Activity;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.sollelio.fastlivecricketscore.Custom.APIClient;
 import com.sollelio.fastlivecricketscore.Custom.APIInterface;
 import com.sollelio.fastlivecricketscore.Custom.InternetActivity;
@@ -55,8 +53,7 @@ public class NewsDetailsActivity extends InternetActivity {
         descriptionView = findViewById(R.id.txt_desc);
 
         // The launcher icon is passed in while the image loads.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(newsItem.getImage()).placeholder(R.mipmap.ic_launcher);
-        requestBuilder.into(imageView);
+        Glide.with(activity).load(newsItem.getImage()).placeholder(R.mipmap.ic_launcher).into(imageView);
 
         titleView.setText(newsItem.getTitle());
         dateView.setText(newsItem.getPubDate());

@@ -39,7 +39,7 @@ public class RankingPlayerActivity extends AppCompatActivity {
     public MaterialToolbar toolbar;
     public TabLayout tabLayout, tabLayoutMatchType;
     public RecyclerView recyclerView;
-    public RankingPlayerActivity.PlayerAdapter adapter;
+    public PlayerAdapter adapter;
     public ImageView imgNoData;
     /**
      * One list per ranking type requested below; rankList1 to rankList9 are for men and rankList10
@@ -93,7 +93,7 @@ public class RankingPlayerActivity extends AppCompatActivity {
 
         // The adapter is attached before the requests are sent, so a callback that returns quickly
         // always finds an adapter to fill.
-        adapter = new RankingPlayerActivity.PlayerAdapter();
+        adapter = new PlayerAdapter();
         recyclerView.setAdapter(adapter);
 
         APIInterface apiInterface = APIClient.getClient(activity).create(APIInterface.class);
@@ -155,50 +155,46 @@ public class RankingPlayerActivity extends AppCompatActivity {
 
         public ArrayList<Model_Ranking_Player.Datum> items = new ArrayList<>();
 
-        public PlayerAdapter() {
-        }
-
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.graphics_ranking_team, parent, false);
-            return new RankingPlayerActivity.PlayerAdapter.PlayerViewHolder(view);
+            return new PlayerViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             PlayerViewHolder mHolder = (PlayerViewHolder) holder;
-            // Reads the list through the holder, which always reaches this adapter's own items.
-            Model_Ranking_Player.Datum teamList = mHolder.outerItems().get(position);
+            Model_Ranking_Player.Datum player = items.get(position);
 
-            mHolder.txtRank.setText(String.valueOf(teamList.getRank()));
-            mHolder.txtTeam.setText(teamList.getName());
+            mHolder.txtRank.setText(String.valueOf(player.getRank()));
+            mHolder.txtTeam.setText(player.getName());
             // The field named for rating shows the country, and the points field shows the rating.
-            mHolder.txtRating.setText(teamList.getCountry());
-            mHolder.txtPoint.setText(String.valueOf(teamList.getRating()));
+            mHolder.txtRating.setText(player.getCountry());
+            mHolder.txtPoint.setText(String.valueOf(player.getRating()));
 
             // Only the final row drops its divider and uses the bottom rounded card. The else
             // branch has to reset both, because recycled holders may have been the last row
             // earlier.
-            if (position == mHolder.outerItems().size() - 1) {
+            if (position == items.size() - 1) {
                 mHolder.viewLast.setVisibility(View.GONE);
                 mHolder.layoutMain.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                mHolder.layoutMain.setBackgroundTintList(getOuterActivity().getResources().getColorStateList(R.color.colorDarkGray));
+                mHolder.layoutMain.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
             } else {
                 mHolder.viewLast.setVisibility(View.VISIBLE);
-                mHolder.layoutMain.setBackgroundColor(getOuterActivity().getResources().getColor(R.color.colorDarkGray));
+                mHolder.layoutMain.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
             }
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        public void setData(ArrayList<Model_Ranking_Player.Datum> que) {
+        public void setData(ArrayList<Model_Ranking_Player.Datum> list) {
             // items is public and can be set to null from outside, so it is rebuilt here before
             // use.
             if (this.items == null) {
                 this.items = new ArrayList<>();
             }
             this.items.clear();
-            this.items.addAll(que);
+            this.items.addAll(list);
             notifyDataSetChanged();
         }
 
@@ -221,15 +217,6 @@ public class RankingPlayerActivity extends AppCompatActivity {
                 txtPoint = itemView.findViewById(R.id.txt_point);
                 viewLast = itemView.findViewById(R.id.view_last);
             }
-
-            // List of the adapter that created this holder
-            private ArrayList<Model_Ranking_Player.Datum> outerItems() {
-                return PlayerAdapter.this.items;
-            }
-        }
-
-        private RankingPlayerActivity getOuterActivity() {
-            return RankingPlayerActivity.this;
         }
     }
 

@@ -29,16 +29,14 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
     // Picks the cached ranking list for the selected match type tab combined with the selected main tab.
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Despite its name this holds the main tab position, and the checks below compare it as
-        // the second index.
-        int matchType = activity.tabLayout.getSelectedTabPosition();
+        int mainTab = activity.tabLayout.getSelectedTabPosition();
 
         // Men mapping is the same table as the other listener with the axes swapped. For example,
-        // match type 0 on main tab 1 gives rankList1, matching position 0 with matchType 1 there.
+        // match type 1 on main tab 0 gives rankList1, matching position 0 with matchType 1 there.
         if (activity.playerType.equalsIgnoreCase("men")) {
             // rankList4 must stay the list for main tab 0 and match type 0 in both listeners, or
             // switching strips shows different data for the same pair.
-            if (tab.getPosition() == 0 && matchType == 0) {
+            if (tab.getPosition() == 0 && mainTab == 0) {
                 if (activity.rankList4.size() > 0) {
                     activity.adapter.setData(activity.rankList4);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -47,7 +45,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 0 && matchType == 1) {
+            } else if (tab.getPosition() == 0 && mainTab == 1) {
                 if (activity.rankList5.size() > 0) {
                     activity.adapter.setData(activity.rankList5);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -56,7 +54,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 0 && matchType == 2) {
+            } else if (tab.getPosition() == 0 && mainTab == 2) {
                 if (activity.rankList6.size() > 0) {
                     activity.adapter.setData(activity.rankList6);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -65,7 +63,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 1 && matchType == 0) {
+            } else if (tab.getPosition() == 1 && mainTab == 0) {
                 if (activity.rankList1.size() > 0) {
                     activity.adapter.setData(activity.rankList1);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -74,7 +72,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 1 && matchType == 1) {
+            } else if (tab.getPosition() == 1 && mainTab == 1) {
                 if (activity.rankList2.size() > 0) {
                     activity.adapter.setData(activity.rankList2);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -83,7 +81,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 1 && matchType == 2) {
+            } else if (tab.getPosition() == 1 && mainTab == 2) {
                 if (activity.rankList3.size() > 0) {
                     activity.adapter.setData(activity.rankList3);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -92,7 +90,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 2 && matchType == 0) {
+            } else if (tab.getPosition() == 2 && mainTab == 0) {
                 if (activity.rankList7.size() > 0) {
                     activity.adapter.setData(activity.rankList7);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -101,7 +99,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 2 && matchType == 1) {
+            } else if (tab.getPosition() == 2 && mainTab == 1) {
                 if (activity.rankList8.size() > 0) {
                     activity.adapter.setData(activity.rankList8);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -110,7 +108,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 2 && matchType == 2) {
+            } else if (tab.getPosition() == 2 && mainTab == 2) {
                 if (activity.rankList9.size() > 0) {
                     activity.adapter.setData(activity.rankList9);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -121,11 +119,11 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                 }
             }
         } else if (activity.playerType.equalsIgnoreCase("women")) {
-            // This women mapping orders lists by the tab position first: match type 0 gives rankList10/11/12,
-            // match type 1 gives 13/14/15. That is the order the other listener assigns to main
-            // tabs 0, 1, 2, so the same pair can show a different list depending on which strip
+            // This women mapping orders lists by the tab position first: match type 0 gives
+            // rankList10/11/12, match type 1 gives 13/14/15, for main tabs 0, 1, 2. The other
+            // listener uses the same mapping, so the same pair shows the same list whichever strip
             // was tapped.
-            if (tab.getPosition() == 0 && matchType == 0) {
+            if (tab.getPosition() == 0 && mainTab == 0) {
                 if (activity.rankList10.size() > 0) {
                     activity.adapter.setData(activity.rankList10);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -134,7 +132,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 0 && matchType == 1) {
+            } else if (tab.getPosition() == 0 && mainTab == 1) {
                 if (activity.rankList11.size() > 0) {
                     activity.adapter.setData(activity.rankList11);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -143,7 +141,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 0 && matchType == 2) {
+            } else if (tab.getPosition() == 0 && mainTab == 2) {
                 if (activity.rankList12.size() > 0) {
                     activity.adapter.setData(activity.rankList12);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -152,7 +150,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 1 && matchType == 0) {
+            } else if (tab.getPosition() == 1 && mainTab == 0) {
                 if (activity.rankList13.size() > 0) {
                     activity.adapter.setData(activity.rankList13);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -161,7 +159,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 1 && matchType == 1) {
+            } else if (tab.getPosition() == 1 && mainTab == 1) {
                 if (activity.rankList14.size() > 0) {
                     activity.adapter.setData(activity.rankList14);
                     activity.recyclerView.setVisibility(View.VISIBLE);
@@ -170,7 +168,7 @@ public class RankingPlayerAltTabSelectListener implements TabLayout.OnTabSelecte
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.imgNoData.setVisibility(View.VISIBLE);
                 }
-            } else if (tab.getPosition() == 1 && matchType == 2) {
+            } else if (tab.getPosition() == 1 && mainTab == 2) {
                 if (activity.rankList15.size() > 0) {
                     activity.adapter.setData(activity.rankList15);
                     activity.recyclerView.setVisibility(View.VISIBLE);

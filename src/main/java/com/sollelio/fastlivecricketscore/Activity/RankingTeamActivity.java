@@ -102,45 +102,42 @@ public class RankingTeamActivity extends AppCompatActivity {
 
         public ArrayList<Model_Ranking_Team.Datum> items = new ArrayList<>();
 
-        public TeamAdapter() {
-        }
-
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.graphics_ranking_team, parent, false);
-            return new TeamAdapter.TeamViewHolder(view);
+            return new TeamViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             TeamViewHolder mHolder = (TeamViewHolder) holder;
-            Model_Ranking_Team.Datum teamList = mHolder.outerItems().get(position);
+            Model_Ranking_Team.Datum team = items.get(position);
 
-            mHolder.txtRank.setText(String.valueOf(teamList.getRank()));
-            mHolder.txtTeam.setText(teamList.getTeam());
-            mHolder.txtRating.setText(String.valueOf(teamList.getRating()));
-            mHolder.txtPoint.setText(String.valueOf(teamList.getPoint()));
+            mHolder.txtRank.setText(String.valueOf(team.getRank()));
+            mHolder.txtTeam.setText(team.getTeam());
+            mHolder.txtRating.setText(String.valueOf(team.getRating()));
+            mHolder.txtPoint.setText(String.valueOf(team.getPoint()));
 
             // Both branches set the divider and the background, so a recycled row never keeps the
             // last-row look by mistake.
-            if (position == mHolder.outerItems().size() - 1) {
+            if (position == items.size() - 1) {
                 mHolder.viewLast.setVisibility(View.GONE);
                 mHolder.layoutMain.setBackgroundResource(R.drawable.bg_gray_card_bottom_corner);
-                mHolder.layoutMain.setBackgroundTintList(getOuterActivity().getResources().getColorStateList(R.color.colorDarkGray));
+                mHolder.layoutMain.setBackgroundTintList(getResources().getColorStateList(R.color.colorDarkGray));
             } else {
                 mHolder.viewLast.setVisibility(View.VISIBLE);
-                mHolder.layoutMain.setBackgroundColor(getOuterActivity().getResources().getColor(R.color.colorDarkGray));
+                mHolder.layoutMain.setBackgroundColor(getResources().getColor(R.color.colorDarkGray));
             }
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        public void setData(ArrayList<Model_Ranking_Team.Datum> que) {
+        public void setData(ArrayList<Model_Ranking_Team.Datum> list) {
             if (this.items == null) {
                 this.items = new ArrayList<>();
             }
             this.items.clear();
-            this.items.addAll(que);
+            this.items.addAll(list);
             notifyDataSetChanged();
         }
 
@@ -163,15 +160,6 @@ public class RankingTeamActivity extends AppCompatActivity {
                 txtPoint = itemView.findViewById(R.id.txt_point);
                 viewLast = itemView.findViewById(R.id.view_last);
             }
-
-            // List of the adapter that created this holder
-            private ArrayList<Model_Ranking_Team.Datum> outerItems() {
-                return TeamAdapter.this.items;
-            }
-        }
-
-        private RankingTeamActivity getOuterActivity() {
-            return RankingTeamActivity.this;
         }
     }
 }
