@@ -10,12 +10,7 @@ public class OneSignal {
         NONE, VERBOSE
     }
 
-    public static LOG_LEVEL logCatLevel;
-    public static LOG_LEVEL visualLogLevel;
-
     public static void setLogLevel(LOG_LEVEL logCatLevel, LOG_LEVEL visualLogLevel) {
-        OneSignal.logCatLevel = logCatLevel;
-        OneSignal.visualLogLevel = visualLogLevel;
     }
 
     public static void initWithContext(Context context) {

@@ -1,11 +1,9 @@
-// Stand-in for Google Mobile Ads (not served): AdError.
+// Stand-in for Google Mobile Ads (not served): AdError. No ad is ever loaded, so no error carries a
+// message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    /** The error message. */
-    protected String message;
-
     public String getMessage() {
-        return message;
+        return null;
     }
 }
